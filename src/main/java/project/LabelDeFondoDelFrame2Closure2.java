@@ -1,0 +1,23 @@
+package project;
+
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class LabelDeFondoDelFrame2Closure2 implements ActionListener {
+	LabelDeFondoDelFrame2Closure2(LabelDeFondoDelFrame2 labelDeFondoDelFrame2) {
+		owner = labelDeFondoDelFrame2;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		if (owner.pastel==0){
+				owner.labelDeLaGrafica.setVisible(false);
+			    owner.labelDelPastel = new LabelDelPastel(owner.leerConfiguracion.todasExamen);
+			    owner.labelDelPastel.aumentar(owner.ac,owner.fa);
+			    owner.panelDeLaGrafica.add(owner.labelDelPastel,BorderLayout.CENTER);
+				owner.pastel=1;
+		}
+	}
+
+	private final LabelDeFondoDelFrame2 owner;
+}
