@@ -78,7 +78,7 @@ public class BotonOpciones extends JButton
 					frameOpciones.application.frame.setVisible(true);
 					AccederADatos.frameActivo = frameOpciones.application.frame;
 					frameOpciones.application.frame.setState(Frame.NORMAL);
-					frameOpciones.application.frame.fondo1.Pdlc1.panelDelAreaInteractiva.pantalla.grabFocus();
+					frameOpciones.application.frame.fondo1.Pdlc1.Pdai1.pantalla.grabFocus();
 				} catch (Exception e1) {}
 			}
 		});

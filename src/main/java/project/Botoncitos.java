@@ -243,7 +243,7 @@ public class Botoncitos extends JButton{
 
 	    setBackground(Color.cyan);
 	    buscar = "tema6";
-	    fich = "direccionTema6" ;
+	    fich = direccionTema6 ;
 	     grado="3";
       }
       else if(name<=hechasOutN1) {
