@@ -37,8 +37,12 @@ class ChequearIntentos {
 			
 			connection.connect();
 			DOMParser parser = new DOMParser();
+			try {
 			parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			} catch (Exception ignorada) {
+				// El parser no admite estas opciones; se sigue sin ellas
+			}
 			parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			
 			InputSource ins = new InputSource ( connection.getInputStream() );

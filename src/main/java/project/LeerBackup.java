@@ -27,12 +27,16 @@ class LeerBackup {
 				connection.setRequestProperty("password", password);
 				connection.connect();
 				DOMParser parser = new DOMParser();
+				try {
 				parser.setFeature(
 						"http://xml.org/sax/features/external-general-entities",
 						false);
 				parser.setFeature(
 						"http://xml.org/sax/features/external-parameter-entities",
 						false);
+				} catch (Exception ignorada) {
+					// El parser no admite estas opciones; se sigue sin ellas
+				}
 				parser.setFeature(
 						"http://apache.org/xml/features/nonvalidating/load-external-dtd",
 						false);

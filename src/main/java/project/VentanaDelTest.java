@@ -571,8 +571,12 @@ new cargandoTest(this);
         try{
           DOMParser parser= new DOMParser();
           //No se resuelven entidades externas en la respuesta del servidor
+          try {
           parser.setFeature("http://xml.org/sax/features/external-general-entities",false);
           parser.setFeature("http://xml.org/sax/features/external-parameter-entities",false);
+          } catch (Exception ignorada) {
+            // El parser no admite estas opciones; se sigue sin ellas
+          }
           InputSource ins= new InputSource(connection.getInputStream());
           parser.parse(ins);
           parser.getDocument();
