@@ -148,12 +148,12 @@ public class BuscadorDeModificaciones{
 
 		  Element elemento = (Element)listOfQuestions1.item(n);
 
-		  // A esta pregunta le colocas el atributo Zip con el nombre del fichero zip como valor
-		  elemento.setAttribute("Zip",ficheroActual.getName());
-		  
 		  if( (elemento.getAttribute("modulo").compareToIgnoreCase(estructuraDelTema.modulo)==0) && (estructuraDelTema.tema.indexOf(elemento.getAttribute("tema"))!=-1 )){
 		  
 		  Element hijo=(Element)listOfQuestions1.item(n).getChildNodes().item(1);
+
+		  // A esta pregunta le colocas el atributo Zip con el nombre del fichero zip como valor
+		  hijo.setAttribute("Zip",ficheroActual.getName());
 
 		  añadirPregunta(hijo);
 		  

@@ -228,6 +228,8 @@ public class ControlDeLasPreguntasTipoV {
     doc = docEntrada;
     labelDeFondoDelFrame = labelEntrada;
     labelDeFondoDelFrame.frame.video.labelDelVideo = null;
+    vidT = null;
+    vid.setEnabled(true);
     bsig = bsigEntrada;
     numero = num;
     PanAreAct = panAreActEntrada;
@@ -324,6 +326,7 @@ public class ControlDeLasPreguntasTipoV {
     label2.setText(segundaRespuesta);
     label3.setText(terceraRespuesta);
     label4.setText(cuartaRespuesta);
+    p1.removeAll();
     if (label1.getText().compareTo("") != 0) {
       p1.add(arrayObjetos[0], BorderLayout.WEST);
       p1.add(label1, BorderLayout.CENTER);

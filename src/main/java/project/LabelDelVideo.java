@@ -37,10 +37,12 @@ public class LabelDelVideo extends JLabel implements ControllerListener
     File fichero = new File(System.getProperties().getProperty("user.dir")+GuardarVideo.CARPETA,archivo);
     player = Manager.createRealizedPlayer(new MediaLocator(fichero.toURI().toURL()));
     player.addControllerListener(this);
+    //Sin el panel de mandos de JMF, que en Java 17 no se puede mostrar (usa getPeer)
     Component imagen = player.getVisualComponent();
-    if (imagen!=null) add(imagen,BorderLayout.CENTER);
-    Component mandos = player.getControlPanelComponent();
-    if (mandos!=null) add(mandos,BorderLayout.SOUTH);
+    if (imagen!=null){
+      add(imagen,BorderLayout.CENTER);
+      setPreferredSize(imagen.getPreferredSize());
+    }
     video.pack();
     colocar();
     player.start();
