@@ -43,8 +43,10 @@ public class LabelDelVideo extends JLabel implements ControllerListener
       add(imagen,BorderLayout.CENTER);
       setPreferredSize(imagen.getPreferredSize());
     }
-    video.pack();
+    //La ventana se coloca antes de crearla (pack), para que no aparezca en (-1000,-1000)
+    video.setSize(video.getPreferredSize());
     colocar();
+    video.pack();
     player.start();
   }
 
