@@ -62,8 +62,11 @@ public class LabelDelVideo extends JLabel implements ControllerListener
     if (player!=null) player.stop();
     video.setLocation(-1000,-1000);
     video.setVisible(false);
-    if (control!=null) control.vid.setEnabled(true);
-    if (control!=null) control.visible = 0;
+    //El boton del video vuelve a servir para verlo otra vez
+    if (control!=null){
+      control.vid.setEnabled(true);
+      control.visible = 0;
+    }
   }
 
   public void destroy(){
