@@ -11,6 +11,7 @@ import static project.Examinar.responder;
 
 import java.awt.Point;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 
 import org.junit.Test;
@@ -40,8 +41,12 @@ public class ActualizacionesTest {
   public void dosPreguntasVSeVenYSeCorrigen() throws Exception {
     Application1 a = Examinar.demo("Castellano");
     Video video = a.frame.video;
-    // la primera con su video en pantalla, que se para al contestar (opcion 2 de una sola correcta)
+    // la primera: cerrar la ventana para el video y lo guarda; se vuelve a ver, y se para al contestar
+    // (opcion 2 de una sola correcta)
     assertEquals("aciertos aciertosTema2 grado1", responder(a, "tema2", "5", () -> {
+      tipoV(a, true);
+      enEDT(() -> video.dispatchEvent(new WindowEvent(video, WindowEvent.WINDOW_CLOSING)));
+      assertEquals(FUERA, video.getLocation());
       tipoV(a, true, 1);
       assertEquals(FUERA, video.getLocation());
       assertFalse(video.isVisible());
@@ -56,7 +61,7 @@ public class ActualizacionesTest {
       enEDT(v.vid::doClick);
       assertNotEquals(FUERA, a.frame.video.getLocation());
     }
-    enEDT(() -> {
+    if (marcar.length > 0) enEDT(() -> {
       for (int m : marcar) v.arrayObjetos[m].doClick();
       v.aceptar.dispatchEvent(new MouseEvent(v.aceptar, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, false));
     });
