@@ -27,8 +27,8 @@ public class GuardarVideo
         ZipEntry entry;
         while((entry=zis.getNextEntry())!=null){
           String nombre = new File(entry.getName()).getName();
-          if (entry.isDirectory() || !(nombre.toLowerCase().endsWith(".mov") || nombre.toLowerCase().endsWith(".avi")
-              || nombre.toLowerCase().endsWith(".mpg"))) continue;
+          String extension = nombre.substring(nombre.lastIndexOf('.')+1).toLowerCase();
+          if (entry.isDirectory() || !(extension.equals("mov") || extension.equals("avi") || extension.equals("mpg"))) continue;
           FileOutputStream salida = new FileOutputStream(new File(carpeta,nombre));
           byte[] buffer = new byte[8192];
           int leidos;

@@ -1,7 +1,6 @@
 package project;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assume.assumeTrue;
 import static project.AccederADatos.leer;
 import static project.Servidor.entrar;

@@ -25,6 +25,11 @@ class Examinar {
     aplicacion.primerPaso();
     aplicacion.matriculaUsuario.textCentroEsteNorte.setSelectedIndex(1);
     aplicacion.matriculaUsuario.botonSurOesteEste.doClick();
+    return esperarExamen(aplicacion);
+  }
+
+  /** Hasta que RetardoCargando abre el examen. */
+  static Application1 esperarExamen(Application1 aplicacion) throws Exception {
     for (int i = 0; i < 300 && (aplicacion.frame == null || !aplicacion.frame.isVisible()); i++) Thread.sleep(100);
     if (aplicacion.frame == null) throw new AssertionError("El examen no se ha abierto");
     return aplicacion;

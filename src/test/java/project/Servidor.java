@@ -41,9 +41,7 @@ class Servidor {
     Application1 a = new Application1();
     String mensaje = entrar(a, email, clave);
     if (mensaje != null) throw new AssertionError(email + ": " + mensaje);
-    for (int i = 0; i < 300 && (a.frame == null || !a.frame.isVisible()); i++) Thread.sleep(100);
-    if (a.frame == null) throw new AssertionError("El examen no se ha abierto");
-    return a;
+    return Examinar.esperarExamen(a);
   }
 
   /** La accion, en otro hilo. Un MensajeDeError es modal y su Aceptar hace System.exit: se lee y se deja abierto. */

@@ -28,8 +28,8 @@ public class ServidorTest {
   public void guardarYReanudar() throws Exception {
     Application1 a = Servidor.examen("maite@ejemplo.com", "maite123");
     assertEquals("aciertos aciertosTema2 grado1", responder(a, "tema2", "1", () -> clic(a, 30, 20)));
-    assertEquals("fallos fallosTema3", responder(a, "tema3", "1", () -> tipoC(a, 1)));
-    assertEquals("aciertos aciertosTema2 grado2", responder(a, "tema2", "3", () -> tipoC(a, 0, 2)));
+    assertEquals("fallos fallosTema3", responder(a, "tema3", "1", () -> RespuestasTest.tipoC(a, 1)));
+    assertEquals("aciertos aciertosTema2 grado2", responder(a, "tema2", "3", () -> RespuestasTest.tipoC(a, 0, 2)));
     String guardadas = "";
     for (Map<String, String> g : recibido("maite123", "salvar"))
       guardadas += g.get("cod_preg") + ":" + g.get("correctas") + "-" + g.get("incorrectas") + " ";
@@ -83,13 +83,5 @@ public class ServidorTest {
     assertEquals(1, r.size());
     assertEquals("2 0 3 Muy claro", r.get(0).get("resp1") + " " + r.get(0).get("resp2") + " "
         + r.get(0).get("resp23") + " " + r.get(0).get("com4"));
-  }
-
-  static void tipoC(Application1 a, int... marcar) throws Exception {
-    ControlDeLasPreguntasTipoC c = Examinar.cabecera(a).bSiguiente.controlDeLasPreguntas.controlDeLasPreguntasTipoC;
-    enEDT(() -> {
-      for (int m : marcar) c.arrayObjetos[m].doClick();
-      c.aceptar.doClick();
-    });
   }
 }
