@@ -208,6 +208,9 @@ public class BotonSiguiente extends JButton
 				i = ultimoBotonPinchado;
 				// Look for the next question button still available, starting from the last one clicked
 				while (j != 0) {
+					if (i > leerConfiguracion.todasExamen) {
+						i = 1;
+					}
 					if (!llamaElBoton) {
 						if (array[i].isEnabled()) {
 							array[i].setIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/respondida.gif")));

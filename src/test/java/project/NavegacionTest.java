@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static project.Examinar.enEDT;
 
@@ -41,5 +42,21 @@ public class NavegacionTest {
     enEDT(c.bSiguiente::doClick);
     assertEquals(Examinar.pregunta(rejilla[siguiente]).getAttribute("Text"), c.jTextArea.getText());
     assertFalse(rejilla[siguiente].isEnabled());
+  }
+
+  @Test
+  public void siguienteVuelveAlPrimerBotonLibreTrasElUltimo() throws Exception {
+    Application1 a = Examinar.demo("Castellano");
+    PanelDeLaCabecera c = Examinar.cabecera(a);
+    Botoncitos[] rejilla = c.array;
+    int ultimo = rejilla.length - 2;
+    // contestados el ultimo boton (tema3 id 3) y luego el penultimo (tema3 id 4), Siguiente abre el boton 1
+    assertSame(rejilla[ultimo], Examinar.boton(a, "tema3", "3"));
+    assertSame(rejilla[ultimo - 1], Examinar.boton(a, "tema3", "4"));
+    Examinar.responder(a, "tema3", "3", () -> Examinar.clic(a, 5, 5));
+    Examinar.responder(a, "tema3", "4", () -> ActualizacionesTest.tipoV(a, false, 1));
+    enEDT(c.bSiguiente::doClick);
+    assertEquals(Examinar.pregunta(rejilla[1]).getAttribute("Text"), c.jTextArea.getText());
+    assertFalse(rejilla[1].isEnabled());
   }
 }
