@@ -49,7 +49,7 @@ public class NavegacionTest {
     Application1 a = Examinar.demo("Castellano");
     PanelDeLaCabecera c = Examinar.cabecera(a);
     Botoncitos[] rejilla = c.array;
-    int ultimo = rejilla.length - 2;
+    int ultimo = c.bSiguiente.leerConfiguracion.todasExamen;
     // contestados el ultimo boton (tema3 id 3) y luego el penultimo (tema3 id 4), Siguiente abre el boton 1
     assertSame(rejilla[ultimo], Examinar.boton(a, "tema3", "3"));
     assertSame(rejilla[ultimo - 1], Examinar.boton(a, "tema3", "4"));
