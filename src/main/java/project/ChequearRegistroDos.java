@@ -131,7 +131,7 @@ try {
 			    		            AccederADatos.leer ("e.Error1"));
 			    	   mensaje = null;
 			  }
-
+			  return; // sin respuesta del servidor no se sigue
 		   } 
 		  
 	      connection.getInputStream().close();
@@ -312,6 +312,8 @@ try {
    	    	(horaActualEntero * 60 + minutosActualEntero) <= (horaEntero * 60 + minutosEntero + 90)) {
    	    	System.out.println("Puedes hacer el examen");
    	    } else {
+   	       valido = 0; // fuera de plazo: no se carga el examen
+   	       application.cargando.setVisible(false);
                if (AccederADatos.idioma.compareToIgnoreCase ("Castellano") == 0) {
             	   if ((horaActualEntero * 60 + minutosActualEntero) > (horaEntero * 60 + minutosEntero + 90)) {
             		  MensajeDeError mensaje = new MensajeDeError();
@@ -341,6 +343,8 @@ try {
                } 
        }
     }
+    if (valido == 1) {
         retardoCargando.datos(application);
+    }
    }   
 }

@@ -1,11 +1,18 @@
 package project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assume.assumeTrue;
 import static project.AccederADatos.leer;
 import static project.Servidor.entrar;
 
+import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.time.LocalTime;
+
+import javax.swing.JComponent;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -32,7 +39,17 @@ public class AccesoTest {
   public void fueraDeHora() throws Exception {
     LocalTime ahora = LocalTime.now();
     assumeTrue(ahora.isAfter(LocalTime.of(1, 31)) && ahora.isBefore(LocalTime.of(23, 53)));
-    assertEquals(leer("c.Error5"), entrar("leire@ejemplo.com", "leire123"));
+    Application1 a = new Application1();
+    assertEquals(leer("c.Error5"), entrar(a, "leire@ejemplo.com", "leire123"));
     assertEquals(leer("c.Error6") + " 23:59", entrar("pablo@ejemplo.com", "pablo123"));
+    // el mensaje tambien se cierra con Escape, y aun asi el examen no se abre
+    for (Window w : Window.getWindows())
+      for (JTextArea t : Servidor.textos(w))
+        if (w.isShowing() && t.getText().equals(leer("c.Error5"))) {
+          JComponent m = (JComponent) SwingUtilities.getAncestorOfClass(MensajeDeError.class, t);
+          Examinar.enEDT(() -> m.getActionMap().get("close").actionPerformed(new ActionEvent(m, 0, "close")));
+        }
+    Thread.sleep(6000);
+    assertNull(a.frame);
   }
 }
