@@ -293,8 +293,8 @@ LabelDeFondoDelFrame2 labelDeFondoDelFrame;
 	       	{
 		     
 			   if (
-				 (labelDeFondoDelFrame.dni.compareToIgnoreCase("12345678Z")==0)		
-				 || (labelDeFondoDelFrame.dni.compareToIgnoreCase("87654321X")==0)
+				 (labelDeFondoDelFrame.dni.compareToIgnoreCase(AccederADatos.leer("h.examinador1"))==0)		
+				 || (labelDeFondoDelFrame.dni.compareToIgnoreCase(AccederADatos.leer("h.examinador2"))==0)
 				 || (((AccederADatos.leer("h.camino")).compareToIgnoreCase("Si") == 0) && (bSiguiente.array[bSiguiente.ultimoBotonPinchado].preguntaRealizada))
 				 )
 
@@ -436,9 +436,9 @@ LabelDeFondoDelFrame2 labelDeFondoDelFrame;
 				      }					  														
 				  	  // tipo I: se hace el test salvo que ya se esté mostrando el resultado
 				  	  else if(leerxml.darTipo().equals("I")
-				  	 &&  !pantalla.getIcon().equals (new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/incorrecto.png")))
-				  	 &&  !pantalla.getIcon().equals (new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/correcto.png")))
-				  	 &&  !pantalla.getIcon().equals (new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/ventanarespuesta(05-03-01).gif")))
+				  	 &&  pantalla.getIcon().toString().compareTo(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/incorrecto.png")).toString())!=0
+				  	 &&  pantalla.getIcon().toString().compareTo(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/correcto.png")).toString())!=0
+				  	 &&  pantalla.getIcon().toString().compareTo(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/ventanarespuesta(05-03-01).gif")).toString())!=0
 				)
 				  	{
 				  		if(controlDeLasPreguntasTipoI==null)    //si es la primera vez q se hace esa pregunta
