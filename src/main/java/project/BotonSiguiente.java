@@ -168,7 +168,7 @@ public class BotonSiguiente extends JButton
 
 	public void actuar() {
 		// Only advances when the active area shows one of the idle, result or summary images
-		if (isEnabled() && areaActiva.getIcon().toString()
+		if (isEnabled() && (areaActiva.getIcon().toString()
 				.compareTo(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/fondoimagenes.png")).toString()) == 0
 				|| areaActiva.getIcon().toString()
 						.compareTo(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/incorrecto.png")).toString()) == 0
@@ -181,7 +181,7 @@ public class BotonSiguiente extends JButton
 				|| areaActiva.getIcon().toString()
 						.compareTo(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/resumen.png")).toString()) == 0
 				|| areaActiva.getIcon().toString()
-						.compareTo(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/eresumen.png")).toString()) == 0) {
+						.compareTo(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/eresumen.png")).toString()) == 0)) {
 			panelDelAreaInteractiva.leerxml2 = null;
 			panelDelAreaInteractiva.canalla = 0;
 			if (sonido.compareTo("si") == 0) {
@@ -206,8 +206,10 @@ public class BotonSiguiente extends JButton
 				realizadas = 0;
 				quedan = 0;
 				i = ultimoBotonPinchado;
-				// Look for the next question button still available, starting from the last one clicked
-				while (j != 0) {
+				int vistos = 0;
+				// Look for the next question button still available, starting from the last one clicked,
+				// once round the grid at most
+				while (j != 0 && vistos++ < leerConfiguracion.todasExamen) {
 					if (i > leerConfiguracion.todasExamen) {
 						i = 1;
 					}
@@ -231,6 +233,9 @@ public class BotonSiguiente extends JButton
 						ultimoBotonPinchado = i;
 					}
 					i++;
+				}
+				if (j != 0) {
+					return; // no question button left to open
 				}
 				panelDelAreaInteractiva.controlDeLasPreguntasTipoI = null;
 				pregunta_I = array[i - 1].pregunta_I;

@@ -366,14 +366,14 @@ public class Botoncitos extends JButton{
 	 addActionListener(new ActionListener() {
 		 public void actionPerformed(ActionEvent e) {
 		     // Reacciona segun la imagen mostrada en el area activa
-		     if((botonSiguiente.isEnabled()==true) && 
+		     if((botonSiguiente.isEnabled()==true) && (
 			(areaActiva.getIcon().toString().compareTo((new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/fondoimagenes.png")).toString()))==0) ||
 			(areaActiva.getIcon().toString().compareTo((new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/incorrecto.png")).toString()))==0) ||
 			(areaActiva.getIcon().toString().compareTo((new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/correcto.png")).toString()))==0) ||
 			(areaActiva.getIcon().toString().compareTo((new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/eincorrecto.png")).toString()))==0) ||
 			(areaActiva.getIcon().toString().compareTo((new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/ecorrecto.png")).toString()))==0) ||
 			(areaActiva.getIcon().toString().compareTo((new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/resumen.png")).toString()))==0) ||
-			(areaActiva.getIcon().toString().compareTo((new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/eresumen.png")).toString()))==0)
+			(areaActiva.getIcon().toString().compareTo((new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/eresumen.png")).toString()))==0))
 			 ){
 			
 			botonSiguiente.penultimoBotonPinchado=botonSiguiente.ultimoBotonPinchado;

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static project.Examinar.enEDT;
 
+import javax.swing.ImageIcon;
+
 import org.junit.Test;
 
 /** Trabajos 7 y 15: Inicio, Siguiente y los botones abren preguntas; una de nivel 1 se puede dejar. */
@@ -58,5 +60,34 @@ public class NavegacionTest {
     enEDT(c.bSiguiente::doClick);
     assertEquals(Examinar.pregunta(rejilla[1]).getAttribute("Text"), c.jTextArea.getText());
     assertFalse(rejilla[1].isEnabled());
+  }
+
+  /** Con Siguiente apagado sobre el dibujo de acierto (como al contestar la ultima) un boton no abre pregunta;
+   *  sin ningun boton libre, Siguiente no abre nada y no se queda buscando. */
+  @Test(timeout = 60000)
+  public void sinTurnoOSinBotonesLibresNoSeAbreNada() throws Exception {
+    Application1 a = Examinar.demo("Castellano");
+    PanelDeLaCabecera c = Examinar.cabecera(a);
+    Botoncitos[] rejilla = c.array;
+    String texto = c.jTextArea.getText();
+    enEDT(() -> {
+      c.bSiguiente.setEnabled(false);
+      c.Pdai1.pantalla.setIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/correcto.png")));
+    });
+    enEDT(rejilla[2]::doClick);
+    assertEquals(texto, c.jTextArea.getText());
+    assertTrue(rejilla[2].isEnabled());
+
+    enEDT(() -> {
+      for (Botoncitos b : rejilla)
+        if (b != null) {
+          b.setIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/respondida.gif")));
+          b.setEnabled(false);
+        }
+      c.bSiguiente.setEnabled(true);
+    });
+    enEDT(c.bSiguiente::doClick);
+    assertEquals(texto, c.jTextArea.getText());
+    assertTrue(c.bSiguiente.isEnabled());
   }
 }
