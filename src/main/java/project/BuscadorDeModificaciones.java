@@ -1,6 +1,7 @@
 package project;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Iterator;
@@ -81,13 +82,15 @@ public class BuscadorDeModificaciones{
     File f = new File(String.valueOf(System.getProperties().getProperty("user.dir")).concat("/Pruebas de java/updates")); //Carpeta de las actualizaciones
 
     arrayDeFicheros = f.listFiles();
+    if (arrayDeFicheros == null) arrayDeFicheros = new File[0]; // sin carpeta de actualizaciones
       
       
     //********Pasa de File a TreeMap************* 
       
     for (int i=0;i<arrayDeFicheros.length;i++){
 	
-	if(Integer.parseInt(arrayDeFicheros[i].getName().substring(0,arrayDeFicheros[i].getName().indexOf(".zip")))<AccederADatos.fecha){
+	// solo los zip con fecha (yyyyMMdd.zip); los demas ficheros no cuentan
+	if(arrayDeFicheros[i].getName().matches("[0-9]{1,9}\\.zip.*") && Integer.parseInt(arrayDeFicheros[i].getName().substring(0,arrayDeFicheros[i].getName().indexOf(".zip")))<AccederADatos.fecha){
 	  
 	  mapaFicherosZip.put(arrayDeFicheros[i].getName(),arrayDeFicheros[i]);
 
@@ -117,6 +120,7 @@ public class BuscadorDeModificaciones{
 
 	  ZipInputStream zis=new ZipInputStream(new BufferedInputStream(new FileInputStream(ficheroActual)));
 	  ZipEntry entry;
+	  try {
 
 	  // extract all the .xml from the zip Files
 
@@ -126,7 +130,7 @@ public class BuscadorDeModificaciones{
 
 	      try{
 		
-		Document doc=db1.parse(zis);
+		Document doc=db1.parse(new ByteArrayInputStream(zis.readAllBytes())); // el parser cierra lo que lee: se le da una copia de la entrada y el zip sigue abierto
 
 	      
 		listOfQuestions1=doc.getElementsByTagName("del");
@@ -171,13 +175,15 @@ public class BuscadorDeModificaciones{
 
 	  }
 
+	  } finally {
 	  zis.close();
+	  }
 
 	}
 
       }
       catch(Exception e){
-	
+	e.printStackTrace();
       }
 
     }

@@ -23,8 +23,14 @@ public class EZIPImageLoader
         byte[] buf = new byte[(sizeHint>0) ? ((int)sizeHint + OFFSET_SIZE) : MAX_IMAGE_SIZE];
 
         int lastPosRead = 0;
+        int read;
         while(in.available() > 0)
-            lastPosRead += in.read(buf, lastPosRead, Math.min(MAX_PARTIAL_SIZE, buf.length-lastPosRead) );
+        {
+            if(lastPosRead == buf.length) buf = java.util.Arrays.copyOf(buf, 2*buf.length); // more data than expected
+            read = in.read(buf, lastPosRead, Math.min(MAX_PARTIAL_SIZE, buf.length-lastPosRead) );
+            if(read < 0) break;
+            lastPosRead += read;
+        }
 
         return buf;
     }
@@ -36,6 +42,7 @@ public class EZIPImageLoader
         ZipEntry theEntry = null;
         Vector vImgIcons = new java.util.Vector();
 
+        try {
         while( (theEntry=oIn.getNextEntry()) != null )
         {
             String readFileName = theEntry.getName();
@@ -62,7 +69,9 @@ public class EZIPImageLoader
                 vImgIcons.add( new ImageIcon(imgBytes, picFileName) );
             }
         }
+        } finally {
         oIn.close();
+        }
 
         return (ImageIcon[])( vImgIcons.toArray( new ImageIcon[vImgIcons.size()] ) );
     }

@@ -22,20 +22,18 @@ public class GuardarVideo
     carpeta.mkdirs();
     for (int i=0;i<arrayDeFicheros.length;i++){
       if (!arrayDeFicheros[i].getName().endsWith(".zip")) continue;
-      try{
-        ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(arrayDeFicheros[i])));
+      try(ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(arrayDeFicheros[i])))){
         ZipEntry entry;
         while((entry=zis.getNextEntry())!=null){
           String nombre = new File(entry.getName()).getName();
           String extension = nombre.substring(nombre.lastIndexOf('.')+1).toLowerCase();
           if (entry.isDirectory() || !(extension.equals("mov") || extension.equals("avi") || extension.equals("mpg"))) continue;
-          FileOutputStream salida = new FileOutputStream(new File(carpeta,nombre));
-          byte[] buffer = new byte[8192];
-          int leidos;
-          while((leidos=zis.read(buffer))>0) salida.write(buffer,0,leidos);
-          salida.close();
+          try(FileOutputStream salida = new FileOutputStream(new File(carpeta,nombre))){
+            byte[] buffer = new byte[8192];
+            int leidos;
+            while((leidos=zis.read(buffer))>0) salida.write(buffer,0,leidos);
+          }
         }
-        zis.close();
       }catch(Exception e){e.printStackTrace();}
     }
   }

@@ -12,7 +12,16 @@ import static project.Examinar.responder;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
 
 import org.junit.Test;
 
@@ -53,6 +62,53 @@ public class ActualizacionesTest {
     }));
     // la segunda, sin ver el suyo, tambien se corrige ("1-3")
     assertEquals("fallos fallosTema3", responder(a, "tema3", "4", () -> tipoV(a, false, 1)));
+  }
+
+  /** El tema se carga sin carpeta de actualizaciones, con otros ficheros en ella y con un zip de dos XML (borra y anade). */
+  @Test
+  public void carpetaDeActualizaciones() throws Exception {
+    String dir = System.getProperty("user.dir");
+    File otra = Files.createTempDirectory("examen").toFile();
+    try {
+      System.setProperty("user.dir", otra.getPath());
+      AccederADatos.fecha = 20991231;
+      assertEquals("1 2 3 4 5 6 ", ids(new EstructuraDeLosXMLs("1", "tema1.xml")));
+      File updates = new File(otra, "Pruebas de java/updates");
+      updates.mkdirs();
+      new File(updates, "LEEME.txt").createNewFile();
+      try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(updates, "20260102.zip")))) {
+        zip.putNextEntry(new ZipEntry("borrar.xml"));
+        zip.write("<m><del modulo=\"1\" tema=\"tema1\" id=\"4\"/></m>".getBytes("UTF-8"));
+        zip.putNextEntry(new ZipEntry("anadir.xml"));
+        zip.write(("<m><add modulo=\"1\" tema=\"tema1\">\n<question id=\"7\" Grado=\"1\" type=\"C\" Area=\"tema1\" "
+            + "Text=\"Nueva\"/>\n</add></m>").getBytes("UTF-8"));
+      }
+      assertEquals("1 2 3 5 6 7 ", ids(new EstructuraDeLosXMLs("1", "tema1.xml")));
+    } finally {
+      System.setProperty("user.dir", dir);
+    }
+  }
+
+  static String ids(EstructuraDeLosXMLs tema) {
+    String ids = "";
+    for (String id : tema.identificativos) ids += id + " ";
+    return ids;
+  }
+
+  /** Un dibujo de mas de 100 KB de un zip que no dice su tamano en la cabecera (como los de ZipOutputStream) se lee entero. */
+  @Test(timeout = 30000)
+  public void dibujoGrandeDeUnZip() throws Exception {
+    BufferedImage dibujo = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+    Random azar = new Random(1);
+    for (int x = 0; x < 400; x++)
+      for (int y = 0; y < 300; y++) dibujo.setRGB(x, y, azar.nextInt());
+    File zip = File.createTempFile("20260103", ".zip");
+    try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(zip))) {
+      z.putNextEntry(new ZipEntry("20260103g.png"));
+      ImageIO.write(dibujo, "png", z);
+    }
+    ImageIcon[] leidos = new EZIPImageLoader().getPicturesFromZIP(zip, new String[] { "20260103g.png" });
+    assertEquals(400, leidos[0].getIconWidth());
   }
 
   static void tipoV(Application1 a, boolean verVideo, int... marcar) throws Exception {
