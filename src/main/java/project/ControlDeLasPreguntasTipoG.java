@@ -213,7 +213,7 @@ new Cursor(Cursor.HAND_CURSOR));
 
 		      public void mouseEntered(MouseEvent e)
 		      {
-
+			escribirToolTip();
 
 			}
 			 public void mouseReleased(MouseEvent event)
@@ -228,6 +228,7 @@ new Cursor(Cursor.HAND_CURSOR));
   	       public void mouseExited(MouseEvent e)
 		  {
 			labelDeFondoDelFrame.crono.losBotMeDejan=true;
+			escribirToolTip2();
 		  }
   	       });
 
@@ -526,7 +527,7 @@ new Cursor(Cursor.HAND_CURSOR));
       ///convierto frase en array de caracteres
       array = frase.toCharArray();
 
-	  for (int i = 0; i < array.length; i++)
+	  for (int i = 0; i <= array.length; i++) // i == array.length: fin de la frase, cierra la ultima palabra
 	  {
 
 		textoEncontrado = false;
@@ -536,7 +537,7 @@ new Cursor(Cursor.HAND_CURSOR));
 			 !textoEncontrado; recorrer++)
 		{
 
-		  if (array[i] == arrayCambio[recorrer].toCharArray()[0])
+		  if (i == array.length || array[i] == arrayCambio[recorrer].toCharArray()[0])
 		  {
 			textoEncontrado = true;
 			textoBoton = String.valueOf(array).substring(j, i);
@@ -557,7 +558,7 @@ new Cursor(Cursor.HAND_CURSOR));
 
 			textoBoton = arrayCambio[recorrer];
 
-			p1.add(new LabelPreguntasTipoG(textoBoton));
+			if (i < array.length) p1.add(new LabelPreguntasTipoG(textoBoton));
 
 			textoBoton = "";
 

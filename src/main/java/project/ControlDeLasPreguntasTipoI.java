@@ -359,6 +359,8 @@ public class ControlDeLasPreguntasTipoI{
 
       caja.setText(PrimeraPregunta);
       caja.cdtdlp1.arrancarHilo();
+      leerxml.cargarCoordenadasEImagen(num,0, 0, 0, "(-1)",icono);
+      respcorr = leerxml.darCorrecta();
 
       if(AccederADatos.idioma.compareTo("Castellano")==0){
          if(respcorr.length()>1)

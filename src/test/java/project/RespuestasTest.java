@@ -12,6 +12,7 @@ import static project.Examinar.tecla;
 import javax.swing.AbstractButton;
 
 import org.junit.Test;
+import org.w3c.dom.Element;
 
 /**
  * Trabajos 8 a 13: cada tipo de pregunta contestado como un alumno. El veredicto
@@ -67,6 +68,24 @@ public class RespuestasTest {
     // G: Guardar, Imprimir, Abrir y deshacer Abrir deja "1-2"
     assertEquals("fallos fallosTema2", responder(a, "tema2", "2", () -> tipoG(a, 0, 1, 3, -1)));
     assertEquals("fallos fallosTema1", responder(a, "tema1", "5", () -> tipoR(a, "A", "A", "A")));
+  }
+
+  /** Una frase G sin signo al final da boton tambien a su ultima palabra; una I de varias correctas lo indica al abrirse. */
+  @Test
+  public void ultimaPalabraDeGEIndicacionDeI() throws Exception {
+    Application1 a = Examinar.demo("Castellano");
+    Examinar.pregunta(Examinar.boton(a, "tema2", "2")).setAttribute("frase", "Guardar, Imprimir, Copiar, Abrir, Pegar");
+    ((Element) Examinar.pregunta(Examinar.boton(a, "tema2", "4")).getElementsByTagName("camino").item(0))
+        .setAttribute("correctas", "2-3");
+    assertEquals("fallos fallosTema2", responder(a, "tema2", "2", () -> {
+      assertEquals("Pegar", control(a).controlDeLasPreguntasTipoG.arrayBotones[4].getText());
+      tipoG(a, 0, 1, 4);
+    }));
+    CajaDeTextoDeLasPreguntas caja = cabecera(a).bSiguiente.cdtdlp;
+    assertEquals("fallos fallosTema2", responder(a, "tema2", "4", () -> {
+      assertEquals(caja.texto3, caja.subliminal.getText());
+      tipoI(a, 1);
+    }));
   }
 
   static ControlDeLasPreguntas control(Application1 a) { return cabecera(a).bSiguiente.controlDeLasPreguntas; }
