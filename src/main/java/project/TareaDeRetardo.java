@@ -1,8 +1,11 @@
 package project;
 
+import java.lang.reflect.InvocationTargetException;
+
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 public class TareaDeRetardo extends JLabel implements Runnable{
 
@@ -41,6 +44,8 @@ public class TareaDeRetardo extends JLabel implements Runnable{
   			  && (ImagenResultado.compareTo("ImagenesAplicacion/eusk/eincorrecto.png"))!=0)
   			  Thread.sleep(1000L);
 
+        // en el hilo de Swing, y despues de que la respuesta que ha lanzado este hilo acabe de contarse y guardarse
+        SwingUtilities.invokeAndWait(() -> {
   		  pantalla.removeAll();//seteo del label del area interactiva
         Runtime.getRuntime().gc();
         cajaDeTexto.setText("");//seteo del textarea de las respuestas
@@ -48,6 +53,7 @@ public class TareaDeRetardo extends JLabel implements Runnable{
         bSiguiente.esconder();
         bSiguiente.array[bSiguiente.ultimoBotonPinchado].preguntaRealizada=true;
         bSiguiente.setEnabled(true);
+        });
 
         //Aquí pondremos el control de si ya han terminado el examen por número de preguntas o el tiempo máximo...
 
@@ -86,7 +92,7 @@ public class TareaDeRetardo extends JLabel implements Runnable{
 
       }
 
-    } catch(InterruptedException e){e.printStackTrace();}
+    } catch(InterruptedException | InvocationTargetException e){e.printStackTrace();}
 
   }
 
