@@ -585,6 +585,9 @@ new cargandoTest(this);
           salir();
         } catch (Exception ex){ //Si no se ha podido leer la respuesta del servidor.
           ex.printStackTrace();
+          MensajeDeError mensaje=new MensajeDeError();
+          mensaje.mensaje(true,"No ha podido establecerse conexión con el servidor.\nIntente acceder al programa de certificación\npasados unos minutos. ");
+          mensaje=null;
           salir();
         }
       } catch(Exception ex){ //Si no se ha podido conectar con el servidor.
@@ -593,8 +596,11 @@ new cargandoTest(this);
         mensaje.mensaje(true,"No ha podido establecerse conexión con el servidor.\nIntente acceder al programa de certificación\npasados unos minutos. ");
         mensaje=null;
       }
-    } catch(Exception ex){
+    } catch(Exception ex){ //Si la direccion del servidor o los datos no valen para la peticion.
       ex.printStackTrace();
+      MensajeDeError mensaje=new MensajeDeError();
+      mensaje.mensaje(true,"No ha podido establecerse conexión con el servidor.\nIntente acceder al programa de certificación\npasados unos minutos. ");
+      mensaje=null;
       salir();
     }
   }
