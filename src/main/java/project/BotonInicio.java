@@ -86,6 +86,7 @@ public class BotonInicio extends JButton{
 							bSiguiente.ultimoBotonPinchado = 1;
 							bSiguiente.actuar();
 						}catch(Exception e1){
+							e1.printStackTrace();
 						}
 					}
 				}

@@ -79,7 +79,7 @@ public class BotonOpciones extends JButton
 					AccederADatos.frameActivo = frameOpciones.application.frame;
 					frameOpciones.application.frame.setState(Frame.NORMAL);
 					frameOpciones.application.frame.fondo1.Pdlc1.Pdai1.pantalla.grabFocus();
-				} catch (Exception e1) {}
+				} catch (Exception e1) { e1.printStackTrace(); }
 			}
 		});
 	}

@@ -35,7 +35,7 @@ public class BotonTemas extends JPanel {
 
         labelUpper.setUI(new ELabelUI());
 
-        Font tipoLetra = new Font("SanSerif", Font.BOLD, 11);
+        Font tipoLetra = new Font("SansSerif", Font.BOLD, 11);
         labelUpper.setFont( tipoLetra );
         labelUpper.setHorizontalAlignment(SwingConstants.LEFT);
 

@@ -155,7 +155,7 @@ public class ChequearCorrecta {
 					    			
 					    			examen.terminarMal(leerxml);
 					    			
-					    			param=materia+"_f";
+					    			param=leerxml.darArea()+"_f";
 									
 					    		}else{
 

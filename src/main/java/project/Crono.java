@@ -30,7 +30,7 @@ public class Crono extends JTextField implements Runnable
 	/** Arbitrary start time. */
 	private long zero = 0;
 	/** Habilita cuestiones de temporización una vez que se ha acabado el juego*/
-	boolean yaSePuede=false;
+	volatile boolean yaSePuede=false;
 	Frame1 frame;//Frame principal
 	
 	

@@ -197,7 +197,7 @@ public class DeseaTerminar extends JFrame
 	  			ocultar();
 	  		}
 	  		catch(Exception ex)
-	  		{ }
+	  		{ ex.printStackTrace(); }
       }
     });
     si.addFocusListener (new FocusAdapter()
@@ -240,7 +240,7 @@ public class DeseaTerminar extends JFrame
 					frame2.labelDeFondoDelFrame2.crono.yaSePuede = false;
         }
 	  		catch(Exception ex)
-	  		{ }
+	  		{ ex.printStackTrace(); }
       }
     });
     no.addFocusListener (new FocusAdapter()

@@ -171,7 +171,7 @@ class EscribirBDTipoC
                  bSiguiente.establecerConexion.salir (ss,labelDeFondoDelFrame);
                }
                //Clean up
-               stream.close();
+               if (stream != null) stream.close();
             }
             catch(Exception s) { bSiguiente.establecerConexion.salir (s,labelDeFondoDelFrame);}
          } //fin del try

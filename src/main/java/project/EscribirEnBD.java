@@ -169,7 +169,7 @@ class EscribirEnBD
                  bSiguiente.establecerConexion.salir (ss,labelDeFondoDelFrame);
                }
                //Clean up
-               stream.close();
+               if (stream != null) stream.close();
             }
             catch(Exception s) { bSiguiente.establecerConexion.salir (s,labelDeFondoDelFrame);}
          } //fin del try

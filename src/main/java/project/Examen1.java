@@ -100,6 +100,8 @@ public class Examen1{
 		cod_preg=String.valueOf(leerxmlPrincipal.numero);
 		Area=leerxmlPrincipal.Area;
 		
+		zip=leerxmlPrincipal.zip;
+		
 		nRespuesta.escribir(respuesta);
 
 	}

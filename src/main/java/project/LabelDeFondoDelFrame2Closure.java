@@ -13,6 +13,7 @@ class LabelDeFondoDelFrame2Closure implements ActionListener {
 		if (owner.pastel==1){
 			
 		     owner.labelDelPastel.setVisible(false);
+		     owner.panelDeLaGrafica.remove(owner.labelDelPastel);
 		     owner.labelDeLaGrafica = new LabelDeLaGrafica(owner.tableIt);
 			    owner.labelDeLaGrafica.actualizar(Integer.parseInt(owner.aciertosTema1.getText()),
 			    		   						  Integer.parseInt(owner.fallosTema1.getText()),
@@ -29,6 +30,8 @@ class LabelDeFondoDelFrame2Closure implements ActionListener {
 			    		   						  Integer.parseInt(owner.aciertosTema5.getText()),
 			    		   						  Integer.parseInt(owner.fallosTema5.getText()));
 			    owner.panelDeLaGrafica.add(owner.labelDeLaGrafica,BorderLayout.CENTER);
+			    owner.panelDeLaGrafica.revalidate();
+			    owner.panelDeLaGrafica.repaint();
 			    owner.pastel=0;
 		}
 	}

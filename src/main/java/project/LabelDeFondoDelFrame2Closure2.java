@@ -12,9 +12,12 @@ class LabelDeFondoDelFrame2Closure2 implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		if (owner.pastel==0){
 				owner.labelDeLaGrafica.setVisible(false);
+				owner.panelDeLaGrafica.remove(owner.labelDeLaGrafica);
 			    owner.labelDelPastel = new LabelDelPastel(owner.leerConfiguracion.todasExamen);
 			    owner.labelDelPastel.aumentar(owner.ac,owner.fa);
 			    owner.panelDeLaGrafica.add(owner.labelDelPastel,BorderLayout.CENTER);
+			    owner.panelDeLaGrafica.revalidate();
+			    owner.panelDeLaGrafica.repaint();
 				owner.pastel=1;
 		}
 	}

@@ -467,7 +467,7 @@ public class LeerXML {
                     
                     //comparo los strings recogidos:
                     String uno=this.icono.toString();
-                    String dos=ic2.toString();
+                    String dos=String.valueOf(ic2);
                     
                     if(uno.compareTo(dos)==0) {
                         //Condicion para comprobar que el area es válida:
