@@ -29,15 +29,15 @@ public class BotonAyuda extends JButton{
 		this.setFocusPainted(false);
 		this.setOpaque(false);
 		if(AccederADatos.idioma.compareTo("Castellano")==0){
-			setIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/ayudaon.png")));
-			setPressedIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/ayudapressed.png")));
-			setRolloverIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/ayudaover.png")));
-			setDisabledIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/ayudaoff.png")));
+			setIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/ayudaon.png")));
+			setPressedIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/ayudapressed.png")));
+			setRolloverIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/ayudaover.png")));
+			setDisabledIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/ayudaoff.png")));
 		}else if(AccederADatos.idioma.compareTo("Euskera")==0){			
-			setIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/eusk/eayuda.gif")));
-			setPressedIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/eusk/eayudapuls.gif")));
-			setRolloverIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/eusk/eayudaenc.gif")));
-			setDisabledIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/eusk/eayudaoff.gif")));
+			setIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/eayuda.gif")));
+			setPressedIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/eayudapuls.gif")));
+			setRolloverIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/eayudaenc.gif")));
+			setDisabledIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/eayudaoff.gif")));
 		}
 		setBorder(null);
 		addActionListener(Guardian);
@@ -104,12 +104,4 @@ public class BotonAyuda extends JButton{
 	public boolean isFocusTraversable(){
 		return false;
 	} 
-   static Class claseFrame1;
-	static Class claseDe(String nombre){
-	    try{
-		    return Class.forName(nombre);
-	    }catch(ClassNotFoundException excepcion){
-	      throw new NoClassDefFoundError(excepcion.getMessage());
-	    }
-	}
 }

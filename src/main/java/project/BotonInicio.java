@@ -48,15 +48,15 @@ public class BotonInicio extends JButton{
 		this.setFocusPainted(false);
 		this.setOpaque(false);
 		if(AccederADatos.idioma.compareTo("Castellano")==0){
-			setIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/inicio.png")));
-			setPressedIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/iniciopuls.png")));
-			setRolloverIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/inicioenc.png")));
-			setDisabledIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/iniciooff.png")));
+			setIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/inicio.png")));
+			setPressedIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/iniciopuls.png")));
+			setRolloverIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/inicioenc.png")));
+			setDisabledIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/iniciooff.png")));
 		}else if(AccederADatos.idioma.compareTo("Euskera")==0){
-			setIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/eusk/einicio.gif")));
-			setPressedIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/eusk/einiciopuls.gif")));
-			setRolloverIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/eusk/einicioenc.gif")));
-			setDisabledIcon(new ImageIcon((claseFrame1==null?(claseFrame1=claseDe("project.Frame1")):claseFrame1).getResource("ImagenesAplicacion/eusk/einiciooff.gif")));
+			setIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/einicio.gif")));
+			setPressedIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/einiciopuls.gif")));
+			setRolloverIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/einicioenc.gif")));
+			setDisabledIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/eusk/einiciooff.gif")));
 		}
 		
 		this.setBorder(null);
@@ -124,12 +124,4 @@ public class BotonInicio extends JButton{
 	public boolean isFocusTraversable(){
 		return false;
 	} 
-    static Class claseFrame1;
-	static Class claseDe(String nombre){
-	    try{
-		    return Class.forName(nombre);
-	    }catch(ClassNotFoundException excepcion){
-	      throw new NoClassDefFoundError(excepcion.getMessage());
-	    }
-	}
 }

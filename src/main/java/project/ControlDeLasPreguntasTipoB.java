@@ -18,8 +18,6 @@ public class ControlDeLasPreguntasTipoB {
   int cordX;
 
   int cordY;
-  
-  static Class frame1Class;
 
   public void ControlDeLasPreguntasTipoB2(LeerXML leerXMLParam, Caja cajaParam, JLabel areaActivaParam, JPanel panAreActParam){
  
@@ -27,7 +25,7 @@ public class ControlDeLasPreguntasTipoB {
     String PrimeraImagen = leerXMLParam.darPrimeraImagen();
     try{
        if(PrimeraImagen.startsWith("Imagen")){
-          areaActivaParam.setIcon(new ImageIcon(((frame1Class == null) ? (frame1Class = classForName("project.Frame1")) : frame1Class).getResource(PrimeraImagen)));
+          areaActivaParam.setIcon(new ImageIcon(Frame1.class.getResource(PrimeraImagen)));
        }else{
           File ficheroACargar = new File(System.getProperties().getProperty("user.dir")+"/Pruebas de java/updates/"+PrimeraImagen.substring(0,8)+".zip");
           String[] imagenesABuscar = {PrimeraImagen};
@@ -43,13 +41,4 @@ public class ControlDeLasPreguntasTipoB {
     }
     
   }     
-
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } 
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }   
-  }
 }

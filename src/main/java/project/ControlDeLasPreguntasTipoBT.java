@@ -30,8 +30,6 @@ public class ControlDeLasPreguntasTipoBT {
   int cordY;
 
   JPanel PanAreAct;
-  
-  static Class frame1Class;
 
   public ControlDeLasPreguntasTipoBT (LeerXML                leerXMLParam,
 		                              Caja                  cajaParam,
@@ -53,7 +51,7 @@ public class ControlDeLasPreguntasTipoBT {
 	  caja.setText(PrimeraPregunta);
 	    try{
 	       if(PrimeraImagen.startsWith("Imagen")){
-	       	  areaActiva.setIcon(new ImageIcon(((frame1Class == null) ? (frame1Class = classForName("project.Frame1")) : frame1Class).getResource(PrimeraImagen)));
+	       	  areaActiva.setIcon(new ImageIcon(Frame1.class.getResource(PrimeraImagen)));
 	       }else{
 	          File ficheroACargar = new File(System.getProperties().getProperty("user.dir")+"/Pruebas de java/updates/"+PrimeraImagen.substring(0,8)+".zip");
 	          String[] imagenesABuscar = {PrimeraImagen};
@@ -67,13 +65,5 @@ public class ControlDeLasPreguntasTipoBT {
 	     
 	       mensaje = null;
 	    }
-  }
-     static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } 
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }   
   }
 }

@@ -97,15 +97,13 @@ public class ControlDeLasPreguntasTipoC{
 	JPanel p3=new JPanel();
 	JPanel p4=new JPanel();  
 	
-	static Class frame1Class;
-	
 	public ControlDeLasPreguntasTipoC(){
 		//Iconos del boton aceptar
 		try{
-			aceptar.setIcon(new ImageIcon((frame1Class==null ? (frame1Class=cargarClase("project.Frame1")):frame1Class).getResource(("ImagenesAplicacion/boton.gif"))));
-			aceptar.setDisabledIcon(new ImageIcon((frame1Class==null ? (frame1Class=cargarClase("project.Frame1")):frame1Class).getResource(("ImagenesAplicacion/boton.gif"))));
-			aceptar.setRolloverIcon(new ImageIcon((frame1Class==null ? (frame1Class=cargarClase("project.Frame1")):frame1Class).getResource(("ImagenesAplicacion/botonover.gif"))));
-			aceptar.setPressedIcon(new ImageIcon((frame1Class==null ? (frame1Class=cargarClase("project.Frame1")):frame1Class).getResource(("ImagenesAplicacion/botonPressed.gif"))));
+			aceptar.setIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/boton.gif")));
+			aceptar.setDisabledIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/boton.gif")));
+			aceptar.setRolloverIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/botonover.gif")));
+			aceptar.setPressedIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/botonPressed.gif")));
 		}
 		catch(Exception e){MensajeDeError mensaje=new MensajeDeError();
 		mensaje.mensaje(true,"La imagen del botón aceptar ha sido modificada");
@@ -372,7 +370,7 @@ public class ControlDeLasPreguntasTipoC{
 		//Imagenes
 		PrimeraImagen=leerxml.darPrimeraImagen();
 		try{if (PrimeraImagen.startsWith("Imagen")){
-			areaActiva.setIcon(new ImageIcon((frame1Class==null ? (frame1Class=cargarClase("project.Frame1")):frame1Class).getResource(("ImagenesAplicacion/ventanarespuesta(05-03-01).gif"))));}
+			areaActiva.setIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/ventanarespuesta(05-03-01).gif")));}
 			else{
 					File ficheroACargar=new File(String.valueOf(String.valueOf((System.getProperties()).getProperty("user.dir")))+"/Pruebas de java/updates/"+PrimeraImagen.substring(0,8)+".zip");
 					String[] imagenesABuscar={PrimeraImagen};
@@ -506,8 +504,4 @@ public class ControlDeLasPreguntasTipoC{
 	areaActiva.add(panel2,BorderLayout.CENTER);
 	caja.cdtdlp1.arrancarHilo();	
 }
-	static Class cargarClase(String nombre){
-		try{ return Class.forName(nombre);
-		}catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage()); }
-	}
 }

@@ -87,29 +87,28 @@ EscribirBDTipoC escribirBDTipoC;
   JLabel  separador4 = new JLabel();
   JPanel p9     = new JPanel();
 					 
-  static Class claseFrame1;
     public ControlDeLasPreguntasTipoR()
   {
   arrayJLabels[0].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/1.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/1.gif")));
   arrayJLabels[1].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/2.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/2.gif")));
   arrayJLabels[2].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/3.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/3.gif")));
   arrayJLabels[3].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/4.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/4.gif")));
   
 		 
 	  
 		aceptar.setCursor(new Cursor(java.awt.Cursor.HAND_CURSOR));
 		aceptar.setIcon(new ImageIcon(
-		(claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/boton.gif")));
+		Frame1.class.getResource("ImagenesAplicacion/boton.gif")));
 		aceptar.setDisabledIcon(new ImageIcon(
-            (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/boton.gif")));
+            Frame1.class.getResource("ImagenesAplicacion/boton.gif")));
 		aceptar.setRolloverIcon(new ImageIcon(
-		(claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/botonover.gif")));
+		Frame1.class.getResource("ImagenesAplicacion/botonover.gif")));
 		aceptar.setPressedIcon(new ImageIcon(
-		(claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/botonPressed.gif")));
+		Frame1.class.getResource("ImagenesAplicacion/botonPressed.gif")));
 		aceptar.setOpaque(false);
 		borde = BorderFactory.createEmptyBorder(0, 0, 5, 5);
 		aceptar.setBorder(borde);
@@ -118,29 +117,29 @@ EscribirBDTipoC escribirBDTipoC;
 		
   
   arrayOpciones[0].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/1.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/1.gif")));
   arrayOpciones[0].setOpaque(false);
   arrayOpciones[1].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/2.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/2.gif")));
   arrayOpciones[1].setOpaque(false);
   arrayOpciones[2].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/3.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/3.gif")));
   arrayOpciones[2].setOpaque(false);
   arrayOpciones[3].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/4.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/4.gif")));
   arrayOpciones[3].setOpaque(false);
   
   arrayOpciones[4].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/A.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/A.gif")));
   arrayOpciones[4].setOpaque(false);
   arrayOpciones[5].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/B.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/B.gif")));
   arrayOpciones[5].setOpaque(false);
   arrayOpciones[6].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/C.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/C.gif")));
   arrayOpciones[6].setOpaque(false);
   arrayOpciones[7].setIcon(new ImageIcon(
-	 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource("ImagenesAplicacion/D.gif")));
+	 Frame1.class.getResource("ImagenesAplicacion/D.gif")));
   arrayOpciones[7].setOpaque(false);
   
 
@@ -322,7 +321,7 @@ EscribirBDTipoC escribirBDTipoC;
 		{
 		if(PrimeraImagen.startsWith("Imagen"))
 		areaActiva.setIcon(new ImageIcon(
-		 (claseFrame1 == null ? (claseFrame1 = cargarClase("project.Frame1")) : claseFrame1).getResource(PrimeraImagen)));
+		 Frame1.class.getResource(PrimeraImagen)));
 		else
 		{
 		File ficheroACargar = new File(System.getProperties().getProperty("user.dir")+"/Pruebas de java/updates/"+PrimeraImagen.substring(0,8)+".zip");
@@ -438,16 +437,4 @@ EscribirBDTipoC escribirBDTipoC;
 	areaActiva.add(panelEste,BorderLayout.EAST);
 	areaActiva.add(panel2,BorderLayout.CENTER);
 	}
-
-  static Class cargarClase(String nombre)
-  {
-  try
-  {
-  return Class.forName(nombre);
-  }
-  catch (ClassNotFoundException ex)
-  {
-  throw new NoClassDefFoundError(ex.getMessage());
-  }
-  }
 }

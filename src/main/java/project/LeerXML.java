@@ -64,8 +64,6 @@ public class LeerXML {
     BotonSiguiente bSiguiente;
     String IDBuscado1,IDBuscado2;
     String modificador="",zip="";
-    //clase usada para cargar los recursos de imagen
-    static Class frame1Class;
     
     //carga los datos de la pregunta indicada del fichero XML
     public void LeerXML2(int numero, String nombreFichero, BotonSiguiente bSiguiente) {
@@ -144,7 +142,7 @@ public class LeerXML {
                         ic2=null;
                         try{
                             if(hola.startsWith("Imagen")) {
-                                ic2=new ImageIcon((frame1Class==null?(frame1Class=classForName("project.Frame1")):frame1Class).getResource(hola));
+                                ic2=new ImageIcon(Frame1.class.getResource(hola));
                             }else {
                                 ficheroACargar = new File(dir+"/Pruebas de java/updates/"+hola.substring(0,8)+".zip");
                                 imagenesABuscar = new String[]{hola};
@@ -181,7 +179,7 @@ public class LeerXML {
                         ic2=null;
                         try{
                             if(hola.startsWith("Imagen")) {
-                                ic2=new ImageIcon((frame1Class==null?(frame1Class=classForName("project.Frame1")):frame1Class).getResource(hola));
+                                ic2=new ImageIcon(Frame1.class.getResource(hola));
                             }else {
                                 ficheroACargar = new File(dir+"/Pruebas de java/updates/"+hola.substring(0,8)+".zip");
                                 imagenesABuscar = new String[]{hola};
@@ -294,7 +292,7 @@ public class LeerXML {
             if(this.Imagen!=null){
                 try {
                     if(this.Imagen.startsWith("Imagen"))
-                        this.icono=new ImageIcon((frame1Class==null?(frame1Class=classForName("project.Frame1")):frame1Class).getResource(this.Imagen));
+                        this.icono=new ImageIcon(Frame1.class.getResource(this.Imagen));
                     else {
                         ficheroACargar = new File(this.dir+"/Pruebas de java/updates/"+this.Imagen.substring(0,8)+".zip");
                         imagenesABuscar = new String[]{this.Imagen};
@@ -452,7 +450,7 @@ public class LeerXML {
                     Icon ic2=null;
                     try{
                         if(hola.startsWith("Imagen")) {
-                            ic2=new ImageIcon((frame1Class==null?(frame1Class=classForName("project.Frame1")):frame1Class).getResource(hola));
+                            ic2=new ImageIcon(Frame1.class.getResource(hola));
                         }else {
                             File ficheroACargar = new File(this.dir+"/Pruebas de java/updates/"+hola.substring(0,8)+".zip");
                             String imagenesABuscar[] = new String[]{hola};
@@ -513,11 +511,5 @@ public class LeerXML {
         return numero;
     }
     
-    
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }catch (ClassNotFoundException ex) {throw new NoClassDefFoundError(ex.getMessage());}
-    }
     
 }//Final del programa
