@@ -49,7 +49,7 @@ public class Application1 {
         String horas= formatter.format(Calendar.getInstance().get(Calendar.MONTH)+1);
         String minutos= formatter.format(Calendar.getInstance().get(Calendar.DATE));
         dia= String.valueOf(hora)+horas+minutos;
-        AccederADatos.fecha=Integer.parseInt(String.valueOf(dia));
+        AccederADatos.fecha=Integer.parseInt(dia);
 
         pantallaPrincipal= new PantallaPrincipal(this);
 
@@ -300,7 +300,7 @@ public class Application1 {
 
         String totOrden="";
 
-        totOrden= String.valueOf(leerBackup.orden1)+leerBackup.orden2+orden3;
+        totOrden= leerBackup.orden1+leerBackup.orden2+orden3;
 
         if(totOrden.compareTo("")!=0){
 
@@ -351,7 +351,7 @@ public class Application1 {
 
         totOrden="";
 
-        totOrden= String.valueOf(leerBackup.hechas1)+leerBackup.hechas2+leerBackup.hechas3;
+        totOrden= leerBackup.hechas1+leerBackup.hechas2+leerBackup.hechas3;
 
         if(totOrden.compareTo("")!=0){
 
@@ -521,7 +521,7 @@ public class Application1 {
        
         
         
-        File carpeta= new File(String.valueOf(System.getProperties().getProperty("user.dir"))+"/Pruebas de java/updates");
+        File carpeta= new File(System.getProperties().getProperty("user.dir")+"/Pruebas de java/updates");
                 
         File[] arrayDeFicheros= carpeta.listFiles();
         

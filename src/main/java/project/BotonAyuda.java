@@ -71,7 +71,7 @@ public class BotonAyuda extends JButton{
 				String dir1 = System.getProperties().getProperty("user.dir");
 				try {
 					// abrir un fichero HTML en el navegador por defecto
-					Runtime.getRuntime().exec(String.valueOf(String.valueOf((new StringBuffer("rundll32 url.dll,FileProtocolHandler ")).append(dir1).append("\\Pruebas de java\\Ayuda\\index.html"))));
+					Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler "+dir1+"\\Pruebas de java\\Ayuda\\index.html");
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}
@@ -80,7 +80,7 @@ public class BotonAyuda extends JButton{
 				String dir1 = System.getProperties().getProperty("user.dir");
 				try {
 					// abrir un fichero HTML en el navegador por defecto
-					Runtime.getRuntime().exec(String.valueOf(String.valueOf((new StringBuffer("rundll32 url.dll,FileProtocolHandler ")).append(dir1).append("\\Pruebas de java\\eAyuda\\index.html"))));
+					Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler "+dir1+"\\Pruebas de java\\eAyuda\\index.html");
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}

@@ -86,7 +86,7 @@ public class Botoncitos extends JButton{
 	    //nos vale	   
       }
       else {
-	    nombre="0".concat(String.valueOf(nombre));
+	    nombre="0"+nombre;
       }
 
       // Limites acumulados de botones por tema y nivel segun la configuracion
@@ -270,7 +270,7 @@ public class Botoncitos extends JButton{
       fich=botonSiguiente.modulo+fich;
 	 
       this.setPreferredSize(new Dimension(18,18));
-      this.setName("boton".concat(String.valueOf(nombre)));
+      this.setName("boton"+nombre);
 
       //Asigna un numero aleatorio
       

@@ -61,12 +61,12 @@ public class BuscadorDeModificaciones{
       
       if(elemento.getAttribute("id").length()==1){
 	
-	id="00".concat(String.valueOf(elemento.getAttribute("id")));
+	id="00"+elemento.getAttribute("id");
 	
       }
       else if(elemento.getAttribute("id").length()==2){
 	
-	id="0".concat(String.valueOf(elemento.getAttribute("id")));
+	id="0"+elemento.getAttribute("id");
 	
       }
       else if(elemento.getAttribute("id").length()==3){
@@ -79,7 +79,7 @@ public class BuscadorDeModificaciones{
       
     }
 
-    File f = new File(String.valueOf(System.getProperties().getProperty("user.dir")).concat("/Pruebas de java/updates")); //Carpeta de las actualizaciones
+    File f = new File(System.getProperties().getProperty("user.dir")+"/Pruebas de java/updates"); //Carpeta de las actualizaciones
 
     arrayDeFicheros = f.listFiles();
     if (arrayDeFicheros == null) arrayDeFicheros = new File[0]; // sin carpeta de actualizaciones
@@ -96,7 +96,7 @@ public class BuscadorDeModificaciones{
 
 	  if((AccederADatos.updateFilesFound==false) && (arrayDeFicheros[i].getName().endsWith(".zip"))){
 
-	    AccederADatos.updateFiles=String.valueOf(AccederADatos.updateFiles).concat(String.valueOf(arrayDeFicheros[i].getName()));
+	    AccederADatos.updateFiles=AccederADatos.updateFiles+arrayDeFicheros[i].getName();
 	    
 	  }
 	}
@@ -216,12 +216,12 @@ public class BuscadorDeModificaciones{
 
     if(elemento.getAttribute("id").length()==1){
       
-      id="00".concat(String.valueOf(elemento.getAttribute("id")));
+      id="00"+elemento.getAttribute("id");
 
     }
     else if(elemento.getAttribute("id").length()==2){
       
-      id="0".concat(String.valueOf(elemento.getAttribute("id")));
+      id="0"+elemento.getAttribute("id");
       
     }
     else if(elemento.getAttribute("id").length()==3){
@@ -239,12 +239,12 @@ public class BuscadorDeModificaciones{
 
     if(id.length()==1){
       
-      id="00".concat(String.valueOf(id));
+      id="00"+id;
 
     }
     else if(id.length()==2){
       
-      id="0".concat(String.valueOf(id));
+      id="0"+id;
       
     }
     else if(id.length()==3){

@@ -31,13 +31,13 @@ public class CajaDeTextoDeLasPreguntas extends JPanel implements Runnable
 	
 	JLabel subliminal;
 	
-	String texto1 = " ".concat(String.valueOf(String.valueOf(AccederADatos.leer("enunciado.texto1"))));
-	String texto2 = " ".concat(String.valueOf(String.valueOf(AccederADatos.leer("enunciado.texto2"))));
-	String texto3 = String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(texto1)))).append(" y").append(texto2.toLowerCase())));
-	String texto4 = " ".concat(String.valueOf(String.valueOf(AccederADatos.leer("enunciado.texto4"))));
-	String texto5 = " ".concat(String.valueOf(String.valueOf(AccederADatos.leer("enunciado.texto5"))));
-	String texto6 = " ".concat(String.valueOf(String.valueOf(AccederADatos.leer("enunciado.texto6"))));
-	String texto7 = String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(texto5)))).append(" eta").append(texto6.toLowerCase())));
+	String texto1 = " "+AccederADatos.leer("enunciado.texto1");
+	String texto2 = " "+AccederADatos.leer("enunciado.texto2");
+	String texto3 = texto1+" y"+texto2.toLowerCase();
+	String texto4 = " "+AccederADatos.leer("enunciado.texto4");
+	String texto5 = " "+AccederADatos.leer("enunciado.texto5");
+	String texto6 = " "+AccederADatos.leer("enunciado.texto6");
+	String texto7 = texto5+" eta"+texto6.toLowerCase();
 	
 	public CajaDeTextoDeLasPreguntas(Mensajes mensajesNuevo, BotonSiguiente bSigNuevo, PanelDelAreaInteractiva pdaiNuevo)
 	{

@@ -78,13 +78,13 @@ class ChequearRegistroDos {
 
     dia                      = dia + 1;
 
-    fechaprov                = (String.valueOf(fechaprov)   +   "/" + 
-                                String.valueOf(dia));
+    fechaprov                = (fechaprov   +   "/" + 
+                                dia);
 
     dia                      = calendario.get (Calendar.YEAR);
 
-    fechaprov                = (String.valueOf(fechaprov)   +   "/" + 
-                                String.valueOf(dia));
+    fechaprov                = (fechaprov   +   "/" + 
+                                dia);
 
 
     application = application1;

@@ -32,7 +32,7 @@ public class ControlDeLasPreguntasTipoC{
 	ButtonGroup grupo=new ButtonGroup();
 	
 	//Dir es la ruta del directorio de trabajo
-	String dir=(System.getProperties()).getProperty("user.dir");
+	String dir=System.getProperties().getProperty("user.dir");
 	
     AudioClip audio;
     
@@ -170,7 +170,7 @@ public class ControlDeLasPreguntasTipoC{
 							 respuesta=String.valueOf(i+1);
 						 }
 						 else{
-						 respuesta=String.valueOf(respuesta+"-"+String.valueOf(i+1));
+						 respuesta=respuesta+"-"+(i+1);
 						 }
 					}
 				 
@@ -186,7 +186,7 @@ public class ControlDeLasPreguntasTipoC{
 				    }
 					
 					
-					 resultado="1,C,"+leerxml.IDBuscado1+","+"("+String.valueOf(respuesta)+")";
+					 resultado="1,C,"+leerxml.IDBuscado1+","+"("+respuesta+")";
 					 
 					String materiaYaA=String.valueOf(materia)+"_a";
 						if (!bsig.array[bsig.ultimoBotonPinchado].preguntaRealizada){
@@ -208,7 +208,7 @@ public class ControlDeLasPreguntasTipoC{
 				}
 				else
 				{  
-					 resultado="2,C,"+leerxml.IDBuscado1+","+"("+String.valueOf(respuesta)+")";
+					 resultado="2,C,"+leerxml.IDBuscado1+","+"("+respuesta+")";
 					 String materiaYaF=String.valueOf(materia)+"_f";
 						//SOLO SE ESCRIBE SI NO HA SIDO REALIZADA AÚN ESTA PREGUNTA
 						if (!bsig.array[bsig.ultimoBotonPinchado].preguntaRealizada){
@@ -372,7 +372,7 @@ public class ControlDeLasPreguntasTipoC{
 		try{if (PrimeraImagen.startsWith("Imagen")){
 			areaActiva.setIcon(new ImageIcon(Frame1.class.getResource("ImagenesAplicacion/ventanarespuesta(05-03-01).gif")));}
 			else{
-					File ficheroACargar=new File(String.valueOf(String.valueOf((System.getProperties()).getProperty("user.dir")))+"/Pruebas de java/updates/"+PrimeraImagen.substring(0,8)+".zip");
+					File ficheroACargar=new File(System.getProperties().getProperty("user.dir")+"/Pruebas de java/updates/"+PrimeraImagen.substring(0,8)+".zip");
 					String[] imagenesABuscar={PrimeraImagen};
 					ImageIcon[] images=bsig.eZIPImageLoader.getPicturesFromZIP(ficheroACargar, imagenesABuscar);
 					areaActiva.setIcon(images[0]);

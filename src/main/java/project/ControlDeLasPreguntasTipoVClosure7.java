@@ -54,7 +54,7 @@ class ControlDeLasPreguntasTipoVClosure7 extends MouseAdapter
 									} 
 								else
 									{
-									control.respuesta=String.valueOf(String.valueOf(new StringBuffer(String.valueOf(String.valueOf(control.respuesta))).append("-").append(String.valueOf(i+1))));
+									control.respuesta=control.respuesta+"-"+(i+1);
 									}
 								}
 							}
@@ -70,7 +70,7 @@ class ControlDeLasPreguntasTipoVClosure7 extends MouseAdapter
 									control.labelDeFondoDelFrame.grado3=control.labelDeFondoDelFrame.grado3+1;
 								}
 							}
-							control.resultado=String.valueOf(String.valueOf(new StringBuffer("1,V,").append(control.numero + 1).append(",").append(control.leerxml.video).append(",").append("(").append(control.respuesta).append(")")));// en el fichero de resultados almacenaremos 1-v-respuesta elegida 
+							control.resultado="1,V,"+(control.numero + 1)+","+control.leerxml.video+","+"("+control.respuesta+")";// en el fichero de resultados almacenaremos 1-v-respuesta elegida 
 							String as=control.materia+"_a";
 							if (control.bsig.array[control.bsig.ultimoBotonPinchado].preguntaRealizada==false){
 								control.bsig.aumentarAciertosYFallos.aumentarAciertos(control.materia,control.labelDeFondoDelFrame);
@@ -90,7 +90,7 @@ class ControlDeLasPreguntasTipoVClosure7 extends MouseAdapter
 							}														
 						}
 				  		else {
-							control.resultado=String.valueOf(String.valueOf(new StringBuffer("2,V,").append(control.numero + 1).append(",").append(control.leerxml.video).append(",").append("(").append(control.respuesta).append(")")));//en el fichero de resultados almacenaremos 2-v-respuesta elegida
+							control.resultado="2,V,"+(control.numero + 1)+","+control.leerxml.video+","+"("+control.respuesta+")";//en el fichero de resultados almacenaremos 2-v-respuesta elegida
 							String gs=control.materia+"_f";
 							if (control.bsig.array[control.bsig.ultimoBotonPinchado].preguntaRealizada==false){
 								control.bsig.aumentarAciertosYFallos.aumentarFallos(control.materia,control.labelDeFondoDelFrame);

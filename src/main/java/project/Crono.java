@@ -165,7 +165,7 @@ public class Crono extends JTextField implements Runnable
 		    if(horas<10) s_horas="0"+s_horas;
 		   
 			//Se muestra el tiempo en el texto	
-		    setText(String.valueOf(String.valueOf(new StringBuffer(String.valueOf(String.valueOf(s_horas))).append(":").append(s_minutos).append(":").append(s_segundos))));
+		    setText(s_horas+":"+s_minutos+":"+s_segundos);
 		    
 			 try {
 					Thread.sleep(1000);

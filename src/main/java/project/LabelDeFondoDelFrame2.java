@@ -371,7 +371,7 @@ public class LabelDeFondoDelFrame2 extends JLabel
 
  public void cogerFecha(){
        GregorianCalendar calendar = new GregorianCalendar();
-       fechadef = String.valueOf(formatter.format(calendar.get(Calendar.DAY_OF_MONTH))) +
+       fechadef = formatter.format(calendar.get(Calendar.DAY_OF_MONTH)) +
        "/" +
        formatter.format(calendar.get(Calendar.MONTH) + 1) +
        "/" +
@@ -393,8 +393,8 @@ public class LabelDeFondoDelFrame2 extends JLabel
      totac=(100*ac)/(double)leerConfiguracion.todasExamen;
      totfa=(100*fa)/(double)leerConfiguracion.todasExamen;
 
-     labelDatosPersonales.porcentCorrectas.setText(String.valueOf(formatterPorcentajes.format(totac))+ "%");
-     labelDatosPersonales.porcentIncorrectas.setText(String.valueOf(formatterPorcentajes.format(totfa))+ "%");
+     labelDatosPersonales.porcentCorrectas.setText(formatterPorcentajes.format(totac)+ "%");
+     labelDatosPersonales.porcentIncorrectas.setText(formatterPorcentajes.format(totfa)+ "%");
 
      actualizarTabla();
        labelDeLaGrafica.actualizar(Integer.parseInt(aciertosTema1.getText()),
@@ -486,8 +486,8 @@ public class LabelDeFondoDelFrame2 extends JLabel
      labelDatosPersonales.totIncorrectas.setText(String.valueOf(fa));
      totac=(100*ac)/(double)leerConfiguracion.todasExamen;
      totfa=(100*fa)/(double)leerConfiguracion.todasExamen;
-     labelDatosPersonales.porcentCorrectas.setText(String.valueOf(formatterPorcentajes.format(totac))+ "%");
-     labelDatosPersonales.porcentIncorrectas.setText(String.valueOf(formatterPorcentajes.format(totfa))+ "%");
+     labelDatosPersonales.porcentCorrectas.setText(formatterPorcentajes.format(totac)+ "%");
+     labelDatosPersonales.porcentIncorrectas.setText(formatterPorcentajes.format(totfa)+ "%");
 
      actualizarTabla();
 

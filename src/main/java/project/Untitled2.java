@@ -51,7 +51,7 @@ public class Untitled2 extends JPanel{
      	numero.setHorizontalTextPosition(JLabel.RIGHT);
 
      	i=indice;
-       	numero.setText("  ".concat(String.valueOf(String.valueOf(String.valueOf(i)))));
+       	numero.setText("  "+i);
      	add(numero, BorderLayout.NORTH);
 
       	boton = new Botoncitos(leerConfiguracion, i, labelDeFondoDelFrame, caja, areaActiva, AreAct, botonSiguiente, botonInicio, alea,doc, nRespuesta);
