@@ -32,12 +32,12 @@ public class BotonPreguntasTipoG extends JButton
 	}
 
 	private void jbInit() throws Exception {
-		setAlignmentY(0.0F);
+		setAlignmentY(TOP_ALIGNMENT);
 		setBorder(border1);
-		setHorizontalAlignment(2);
-		setHorizontalTextPosition(2);
-		setVerticalAlignment(3);
-		setVerticalTextPosition(3);
+		setHorizontalAlignment(LEFT);
+		setHorizontalTextPosition(LEFT);
+		setVerticalAlignment(BOTTOM);
+		setVerticalTextPosition(BOTTOM);
 		addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				this_actionPerformed(e);

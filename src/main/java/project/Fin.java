@@ -37,7 +37,7 @@ public class Fin extends JFrame {
 
 	String fichero;
 
-	Font f1 = new Font("Arial", 1, 18);
+	Font f1 = new Font("Arial", Font.BOLD, 18);
 	JLabel aciertos = new JLabel();
 	JLabel fallos = new JLabel();
 

@@ -14,7 +14,7 @@ public class LabelPreguntasTipoG extends JLabel
 		super(texto);
 		setFont(UIManager.getFont("Button.font"));
 		setOpaque(false);
-		setAlignmentY(0.0F);
+		setAlignmentY(TOP_ALIGNMENT);
 		setVerticalAlignment(BOTTOM);
 		setVerticalTextPosition(BOTTOM);
 	}

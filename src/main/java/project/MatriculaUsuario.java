@@ -145,8 +145,8 @@ public class MatriculaUsuario extends JFrame implements KeyListener
 	      textCentroEsteNorte.setBorder(border2);
 	      textCentroEsteSur.setPreferredSize(textCentroEsteNorte.getPreferredSize());
 	      textCentroEsteSur.setBorder(border2);
-	      botonSurOesteEste.setCursor(new Cursor(12));
-          botonSurEsteOeste.setCursor(new Cursor(12));
+	      botonSurOesteEste.setCursor(new Cursor(Cursor.HAND_CURSOR));
+          botonSurEsteOeste.setCursor(new Cursor(Cursor.HAND_CURSOR));
 	      //--------</Ajustar las etiquetas>------------------------------------------  
           textCentroEsteNorte.recibirObjetos(LabelCentroOesteSur, textCentroEsteSur);
 	      textCentroEsteNorte.addKeyListener(this);

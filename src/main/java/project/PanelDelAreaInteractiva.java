@@ -174,8 +174,8 @@ LabelDeFondoDelFrame2 labelDeFondoDelFrame;
 
 			   escribirEnBD.codigoAlumno=labelDeFondoDelFrame.labelDatosPersonales.matricula.getText();
 		
-			   // 144: tecla Bloq Num, se ignora
-			   if(!bSiguiente.isEnabled() && hecha.compareTo("si")!=0 && e.getKeyCode()!=144 && bSiguiente.controlDeLasPreguntas.tipo.equals("BT")){
+			   // la tecla Bloq Num se ignora
+			   if(!bSiguiente.isEnabled() && hecha.compareTo("si")!=0 && e.getKeyCode()!=KeyEvent.VK_NUM_LOCK && bSiguiente.controlDeLasPreguntas.tipo.equals("BT")){
 				   
 				   numero=Integer.parseInt(labelDeFondoDelFrame.nPregunta.leer());                              // para obtener el número de pregunta
 				   nivel=Integer.parseInt(labelDeFondoDelFrame.nNivel.leer());                                  // para obtener el nivel
@@ -250,7 +250,7 @@ LabelDeFondoDelFrame2 labelDeFondoDelFrame;
 	       	}
 	     	
 	     	public void keyReleased (KeyEvent e){
-	     		if(!bSiguiente.isEnabled() && hecha.compareTo("si")!=0 && e.getKeyCode()!=144 && bSiguiente.controlDeLasPreguntas.tipo.equals("BT"))
+	     		if(!bSiguiente.isEnabled() && hecha.compareTo("si")!=0 && e.getKeyCode()!=KeyEvent.VK_NUM_LOCK && bSiguiente.controlDeLasPreguntas.tipo.equals("BT"))
 			   {
 				   if(leerxml.nTeclas==2){
 					   if(pulsada1!=-1||pulsada2!=-1){  
