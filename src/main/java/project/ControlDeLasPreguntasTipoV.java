@@ -12,7 +12,6 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
 
-import javax.media.Clock;
 import javax.media.Time;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -415,7 +414,7 @@ public class ControlDeLasPreguntasTipoV {
         vidT = labelDeFondoDelFrame.frame.video.getSize();
 
       } else {
-        ( (Clock) labelDeFondoDelFrame.frame.video.labelDelVideo.player).
+        labelDeFondoDelFrame.frame.video.labelDelVideo.player.
           setMediaTime(new Time(0L));
         labelDeFondoDelFrame.frame.video.labelDelVideo.player.start();
         labelDeFondoDelFrame.frame.video.labelDelVideo.colocar();

@@ -3,7 +3,6 @@ package project;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.apache.xerces.framework.XMLParser;
 import org.apache.xerces.parsers.DOMParser;
 
 class LeerBackup {
@@ -43,7 +42,7 @@ class LeerBackup {
 				org.xml.sax.InputSource ins = new org.xml.sax.InputSource(
 						connection.getInputStream());
 
-				((XMLParser) parser).parse(ins);
+				parser.parse(ins);
 				doc = parser.getDocument();
 
 			} catch (Exception ex) {

@@ -90,7 +90,7 @@ public class MensajeDeError extends JOptionPane
 		dialog.getContentPane().setLayout(new BorderLayout());
 		dialog.getContentPane().add(panelBotonAceptar,BorderLayout.SOUTH);
 		dialog.setSize(new Dimension (dialog.getSize().width,dialog.getSize().height+35));
-		dialog.setLocation((int) (Toolkit.getDefaultToolkit().getScreenSize().width-dialog.getSize().width)/2,(int) (Toolkit.getDefaultToolkit().getScreenSize().height-dialog.getSize().height)/2);
+		dialog.setLocation((Toolkit.getDefaultToolkit().getScreenSize().width-dialog.getSize().width)/2,(Toolkit.getDefaultToolkit().getScreenSize().height-dialog.getSize().height)/2);
 		dialog.show();
 		dialog.dispose();
 		}
