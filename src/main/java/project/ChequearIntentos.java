@@ -27,8 +27,6 @@ class ChequearIntentos {
 
 		codigo=codigoEntrada;
 		
-		String version="";
-		
 		try{
 			URL proxyurl = new URL(AccederADatos.leer("h.proxyAddress")+"escribirIntentos.jsp");
 			HttpURLConnection connection = ( HttpURLConnection ) proxyurl.openConnection();

@@ -188,7 +188,6 @@ public class ControlDeLasPreguntasTipoC{
 					
 					 resultado="1,C,"+leerxml.IDBuscado1+","+"("+respuesta+")";
 					 
-					String materiaYaA=String.valueOf(materia)+"_a";
 						if (!bsig.array[bsig.ultimoBotonPinchado].preguntaRealizada){
 							bsig.aumentarAciertosYFallos.aumentarAciertos(materia,labelDeFondoDelFrame);}
 						nRespuesta.escribir(resultado);
@@ -209,7 +208,6 @@ public class ControlDeLasPreguntasTipoC{
 				else
 				{  
 					 resultado="2,C,"+leerxml.IDBuscado1+","+"("+respuesta+")";
-					 String materiaYaF=String.valueOf(materia)+"_f";
 						//SOLO SE ESCRIBE SI NO HA SIDO REALIZADA AÚN ESTA PREGUNTA
 						if (!bsig.array[bsig.ultimoBotonPinchado].preguntaRealizada){
 							bsig.aumentarAciertosYFallos.aumentarFallos(materia,labelDeFondoDelFrame);

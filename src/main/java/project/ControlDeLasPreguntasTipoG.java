@@ -360,8 +360,6 @@ new Cursor(Cursor.HAND_CURSOR));
 
 			resultado="1,G,"+(numero+1)+","+"("+respuestaDada+")";
 
-			String respuesta_correcta=materia+"_a";
-
 			//aumento mi respuesta correcta
 			if(!bsig.array[bsig.ultimoBotonPinchado].preguntaRealizada)
 			    bsig.aumentarAciertosYFallos.aumentarAciertos(materia,labelDeFondoDelFrame);
@@ -394,7 +392,6 @@ new Cursor(Cursor.HAND_CURSOR));
 
 			resultado="2,G,"+(numero+1)+","+"("+respuestaDada+")";
 
-			String respuesta_fallada=materia+"_f";
 			//aumento mi respuesta fallada
 			if(!bsig.array[bsig.ultimoBotonPinchado].preguntaRealizada)
 			 bsig.aumentarAciertosYFallos.aumentarFallos(materia,labelDeFondoDelFrame);

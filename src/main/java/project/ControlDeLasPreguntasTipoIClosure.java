@@ -55,8 +55,6 @@ class ControlDeLasPreguntasTipoIClosure implements ActionListener {
 
 						outer.resultado = "1,I,"+outer.leerxml.IDBuscado1+","+outer.leerxml.darPrimeraImagenSinPath()+"("+outer.respuesta+")";
 
-						//variables para la estadistica
-						String primeraentrada = ""+outer.materia+"_a";
 
 						if (!outer.bsig.array[outer.bsig.ultimoBotonPinchado].preguntaRealizada) {
 							outer.bsig.aumentarAciertosYFallos.aumentarAciertos(outer.materia,outer.labelDeFondoDelFrame);
@@ -85,8 +83,6 @@ class ControlDeLasPreguntasTipoIClosure implements ActionListener {
 						outer.resultado = "2,I,"+outer.leerxml.IDBuscado1+","+outer.leerxml.darPrimeraImagenSinPath()+"("+outer.respuesta+")";
 
 
-						//variables para la estadistica
-						String primeraentrada = ""+outer.materia+"_f";
 						if (!outer.bsig.array[outer.bsig.ultimoBotonPinchado].preguntaRealizada) {
 							outer.bsig.aumentarAciertosYFallos.aumentarFallos(outer.materia,outer.labelDeFondoDelFrame);
 						}

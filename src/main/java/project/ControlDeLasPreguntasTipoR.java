@@ -237,7 +237,6 @@ EscribirBDTipoC escribirBDTipoC;
 	   }
 	   	 resultado =  "1,C," + leerxml.numero   + "(" + respuesta + ")";
 	   	 
-	   	      String  seqCadena = materia + "_a";
 	   if(bsig.array[bsig.ultimoBotonPinchado].preguntaRealizada == false)
 	    bsig.aumentarAciertosYFallos.aumentarAciertos(materia,labelDeFondoDelFrame);
 	    nRespuesta.escribir(resultado );
@@ -250,7 +249,6 @@ EscribirBDTipoC escribirBDTipoC;
 	  else
 	  {
 	   resultado = "2,C," + leerxml.numero   + "(" + respuesta + ")";
-	   String  seqCadena = materia + "_f";
 	  if(bsig.array[bsig.ultimoBotonPinchado].preguntaRealizada == false)
 	    bsig.aumentarAciertosYFallos.aumentarFallos(materia,labelDeFondoDelFrame);
 	    nRespuesta.escribir(resultado );

@@ -71,7 +71,6 @@ class ControlDeLasPreguntasTipoVClosure7 extends MouseAdapter
 								}
 							}
 							control.resultado="1,V,"+(control.numero + 1)+","+control.leerxml.video+","+"("+control.respuesta+")";// en el fichero de resultados almacenaremos 1-v-respuesta elegida 
-							String as=control.materia+"_a";
 							if (control.bsig.array[control.bsig.ultimoBotonPinchado].preguntaRealizada==false){
 								control.bsig.aumentarAciertosYFallos.aumentarAciertos(control.materia,control.labelDeFondoDelFrame);
 							}
@@ -91,7 +90,6 @@ class ControlDeLasPreguntasTipoVClosure7 extends MouseAdapter
 						}
 				  		else {
 							control.resultado="2,V,"+(control.numero + 1)+","+control.leerxml.video+","+"("+control.respuesta+")";//en el fichero de resultados almacenaremos 2-v-respuesta elegida
-							String gs=control.materia+"_f";
 							if (control.bsig.array[control.bsig.ultimoBotonPinchado].preguntaRealizada==false){
 								control.bsig.aumentarAciertosYFallos.aumentarFallos(control.materia,control.labelDeFondoDelFrame);
 							}

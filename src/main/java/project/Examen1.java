@@ -61,8 +61,6 @@ public class Examen1{
 
 		}
 
-		int numero=leerxmlPrincipal.numero;
-		
 		respuesta=(","+ leerxmlPrincipal.darTipo() +","+ leerxmlPrincipal.IDBuscado1 +","+ leerxmlPrincipal.darPrimeraImagenSinPath() + "," + pinchado + "," + leerxmlSecundario.darImagenSinPath());
 
 		cod_preg=String.valueOf(leerxmlPrincipal.numero);
@@ -93,8 +91,6 @@ public class Examen1{
 
 		}
 
-		int numero=leerxmlPrincipal.numero;
-		
 		respuesta=(","+ leerxmlPrincipal.darTipo() +","+ leerxmlPrincipal.IDBuscado1 +","+ leerxmlPrincipal.darPrimeraImagenSinPath() + "," + pinchado);
 
 		cod_preg=String.valueOf(leerxmlPrincipal.numero);

@@ -511,8 +511,7 @@ public class LabelDeFondoDelFrame2 extends JLabel
      this.mensajes=mensajes;
    }
    public void escribirToolTip(String texto){
-   String msg = texto;
-   mensajes.ponerMensaje(msg);
+   mensajes.ponerMensaje(texto);
    panelDelAreaInteractiva.pantalla.grabFocus();
    }
    public void redibujarTabla(){

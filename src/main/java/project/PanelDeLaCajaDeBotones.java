@@ -109,8 +109,7 @@ public class PanelDeLaCajaDeBotones extends JPanel{
 
 
 	public void escribirToolTip(String mensaje) {
-		String msg = mensaje;
-		mensajes.ponerMensaje(msg);
+		mensajes.ponerMensaje(mensaje);
 		areaActiva.grabFocus();
 	}
 

@@ -117,8 +117,6 @@ public class PantallaPrincipal extends JFrame {
 
                 else if ((x > 197) && (x < 471) && (y > 10) && (y < 61)) {
 
-                    String Direc = System.getProperties().getProperty("user.dir");
-
                     try {
                         Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler "+AccederADatos.leer("h.link"));
                    } catch (IOException e1) {

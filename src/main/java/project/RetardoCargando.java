@@ -19,7 +19,6 @@ public class RetardoCargando extends JLabel implements Runnable {
     }
     public void run() {
           try {
-                         Thread thisThread = Thread.currentThread() ;
                          Thread.sleep(2000) ;
                          applicacion.continuar();
           } catch (InterruptedException e) {

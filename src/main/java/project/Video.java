@@ -31,10 +31,9 @@ public class Video extends JDialog {
 	   else this.setTitle("Video");
 		 labelDelVideo = null;
 		 contentPane.setLayout(new BorderLayout()); 
-     String mediaFile=archivo;
      labelDelVideo = new LabelDelVideo(this);      
      contentPane.add(labelDelVideo,BorderLayout.CENTER); 
-     labelDelVideo.cargarYComenzar(mediaFile,vid);
+     labelDelVideo.cargarYComenzar(archivo,vid);
      }catch(Exception i){i.printStackTrace();}
 		}
 
