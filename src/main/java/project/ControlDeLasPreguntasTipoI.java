@@ -283,15 +283,15 @@ public class ControlDeLasPreguntasTipoI{
          	pintarTest();
          }
          //boton aceptar
-         aceptar.addActionListener(new ControlDeLasPreguntasTipoIClosure(this));
+         aceptar.addActionListener(new AceptarRespuestaTipoI(this));
 
-	label1.addMouseListener(new ControlDeLasPreguntasTipoIClosure2(this));
-	label2.addMouseListener(new ControlDeLasPreguntasTipoIClosure3(this));
-	label3.addMouseListener(new ControlDeLasPreguntasTipoIClosure4(this));
-	label4.addMouseListener(new ControlDeLasPreguntasTipoIClosure5(this));
-	imagen.addActionListener(new ControlDeLasPreguntasTipoIClosure6(this));
-    imagen.addMouseListener(new ControlDeLasPreguntasTipoIClosure7(this));
-	aceptar.addMouseListener(new ControlDeLasPreguntasTipoIClosure8(this));
+	label1.addMouseListener(new MarcarOpcion1TipoI(this));
+	label2.addMouseListener(new MarcarOpcion2TipoI(this));
+	label3.addMouseListener(new MarcarOpcion3TipoI(this));
+	label4.addMouseListener(new MarcarOpcion4TipoI(this));
+	imagen.addActionListener(new MostrarImagenTipoI(this));
+    imagen.addMouseListener(new RatonSobreImagenTipoI(this));
+	aceptar.addMouseListener(new RatonSobreAceptarTipoI(this));
 
   }
 
@@ -411,7 +411,7 @@ public class ControlDeLasPreguntasTipoI{
 
 
   public void desact(){
-  	areaActiva.addMouseListener(new ControlDeLasPreguntasTipoIClosure9());
+  	areaActiva.addMouseListener(new AreaDesactivadaTipoI());
   }
 
   public void accionComun(JToggleButton opcion){

@@ -400,7 +400,7 @@ public class ControlDeLasPreguntasTipoV {
       }
     });
 
-    aceptar.addMouseListener(new ControlDeLasPreguntasTipoVClosure7(this));
+    aceptar.addMouseListener(new AceptarRespuestaTipoV(this));
 
   }
 

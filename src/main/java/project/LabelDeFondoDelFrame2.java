@@ -358,12 +358,12 @@ public class LabelDeFondoDelFrame2 extends JLabel
         panelDeLaGrafica.add(labelDeLaGrafica,BorderLayout.CENTER);
         panelDeLaGrafica.add(bot,BorderLayout.SOUTH);
 
-		jRadioButton1.addActionListener(new LabelDeFondoDelFrame2Closure(this));
-		jRadioButton2.addActionListener(new LabelDeFondoDelFrame2Closure2(this));
+		jRadioButton1.addActionListener(new MostrarGraficoDeBarras(this));
+		jRadioButton2.addActionListener(new MostrarGraficoDeTarta(this));
 
         add(panelDeLaGrafica,BorderLayout.SOUTH);
 
-        panelDeLaGrafica.addMouseListener(new LabelDeFondoDelFrame2Closure3(this));
+        panelDeLaGrafica.addMouseListener(new RatonSobreLaGrafica(this));
   }
 /////////////////////////////////////////////////////////////////////////////////////////////////
 /////////////// FIN DEL CONSTRUCTOR /////////////////////////////////////////////////////////////

@@ -22,7 +22,7 @@ public class PanelDeLaCajaDeBotones extends JPanel{
 	PanelDelAreaInteractiva AreAct;
 	BotonSiguiente botonSiguiente;
 	BotonInicio botonInicio;
-	Untitled2 untitled2;
+	PanelDelBotoncito panelDelBotoncito;
         Mensajes mensajes;
 	Document doc;
 	LeerConfiguracion leerConfiguracion;
@@ -76,10 +76,10 @@ public class PanelDeLaCajaDeBotones extends JPanel{
 		
 		for(i=1;i<=leerConfiguracion.todasExamen;i++){
 			
-			untitled2=new Untitled2(leerConfiguracion, caja,areaActiva,AreAct,botonSiguiente,botonInicio,alea,labelDeFondoDelFrame,doc,nRespuesta);
-                        untitled2.darCaja(caja,areaActiva,AreAct,botonSiguiente,botonInicio,alea,labelDeFondoDelFrame);
-			array[i]=untitled2.cons(i);
-			this.add(untitled2);
+			panelDelBotoncito=new PanelDelBotoncito(leerConfiguracion, caja,areaActiva,AreAct,botonSiguiente,botonInicio,alea,labelDeFondoDelFrame,doc,nRespuesta);
+                        panelDelBotoncito.darCaja(caja,areaActiva,AreAct,botonSiguiente,botonInicio,alea,labelDeFondoDelFrame);
+			array[i]=panelDelBotoncito.cons(i);
+			this.add(panelDelBotoncito);
 					
 			bdp.setValue(i);	//Barra de progreso DE LA CAJA DE BOTONES.
 		}

@@ -108,7 +108,7 @@ public class VentanaDelTest extends JFrame {
     Fin fin;
 
     //Respuesta de la aplicación a las acciones del usuario
-    private ActionListener Guardian = new VentanaDelTestClosure(this);
+    private ActionListener Guardian = new EnviarEvaluacion(this);
 
 
     //En este método se implementa una instancia de la clase "VentanaDelTest".

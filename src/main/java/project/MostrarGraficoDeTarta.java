@@ -4,8 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class LabelDeFondoDelFrame2Closure2 implements ActionListener {
-	LabelDeFondoDelFrame2Closure2(LabelDeFondoDelFrame2 labelDeFondoDelFrame2) {
+class MostrarGraficoDeTarta implements ActionListener {
+	MostrarGraficoDeTarta(LabelDeFondoDelFrame2 labelDeFondoDelFrame2) {
 		owner = labelDeFondoDelFrame2;
 	}
 

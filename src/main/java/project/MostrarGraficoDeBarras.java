@@ -4,8 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class LabelDeFondoDelFrame2Closure implements ActionListener {
-	LabelDeFondoDelFrame2Closure(LabelDeFondoDelFrame2 labelDeFondoDelFrame2) {
+class MostrarGraficoDeBarras implements ActionListener {
+	MostrarGraficoDeBarras(LabelDeFondoDelFrame2 labelDeFondoDelFrame2) {
 		owner = labelDeFondoDelFrame2;
 	}
 

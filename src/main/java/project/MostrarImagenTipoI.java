@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 
-class ControlDeLasPreguntasTipoIClosure6 implements ActionListener {
+class MostrarImagenTipoI implements ActionListener {
 
 	private final ControlDeLasPreguntasTipoI outer;
 
-	ControlDeLasPreguntasTipoIClosure6(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
+	MostrarImagenTipoI(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
 		outer = controlDeLasPreguntasTipoI;
 	}
 

@@ -3,7 +3,7 @@ package project;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlDeLasPreguntasTipoIClosure9 extends MouseAdapter {
+class AreaDesactivadaTipoI extends MouseAdapter {
 
 	public void mouseClicked(MouseEvent evt) {
 

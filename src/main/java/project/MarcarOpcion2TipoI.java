@@ -3,15 +3,15 @@ package project;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlDeLasPreguntasTipoIClosure2 extends MouseAdapter {
+class MarcarOpcion2TipoI extends MouseAdapter {
 
 	private final ControlDeLasPreguntasTipoI outer;
 
-	ControlDeLasPreguntasTipoIClosure2(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
+	MarcarOpcion2TipoI(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
 		outer = controlDeLasPreguntasTipoI;
 	}
 
 	public void mousePressed(MouseEvent evt) {
-		outer.accionComun(outer.arrayObjetos[0]);
+		outer.accionComun(outer.arrayObjetos[1]);
 	}
 }

@@ -3,11 +3,11 @@ package project;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ControlDeLasPreguntasTipoIClosure implements ActionListener {
+class AceptarRespuestaTipoI implements ActionListener {
 
 	private final ControlDeLasPreguntasTipoI outer;
 
-	ControlDeLasPreguntasTipoIClosure(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
+	AceptarRespuestaTipoI(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
 		outer = controlDeLasPreguntasTipoI;
 	}
 

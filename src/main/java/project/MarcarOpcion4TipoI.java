@@ -3,15 +3,15 @@ package project;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlDeLasPreguntasTipoIClosure3 extends MouseAdapter {
+class MarcarOpcion4TipoI extends MouseAdapter {
 
 	private final ControlDeLasPreguntasTipoI outer;
 
-	ControlDeLasPreguntasTipoIClosure3(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
+	MarcarOpcion4TipoI(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
 		outer = controlDeLasPreguntasTipoI;
 	}
 
 	public void mousePressed(MouseEvent evt) {
-		outer.accionComun(outer.arrayObjetos[1]);
+		outer.accionComun(outer.arrayObjetos[3]);
 	}
 }

@@ -3,11 +3,11 @@ package project;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlDeLasPreguntasTipoIClosure4 extends MouseAdapter {
+class MarcarOpcion3TipoI extends MouseAdapter {
 
 	private final ControlDeLasPreguntasTipoI outer;
 
-	ControlDeLasPreguntasTipoIClosure4(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
+	MarcarOpcion3TipoI(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
 		outer = controlDeLasPreguntasTipoI;
 	}
 

@@ -3,15 +3,15 @@ package project;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlDeLasPreguntasTipoIClosure5 extends MouseAdapter {
+class MarcarOpcion1TipoI extends MouseAdapter {
 
 	private final ControlDeLasPreguntasTipoI outer;
 
-	ControlDeLasPreguntasTipoIClosure5(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
+	MarcarOpcion1TipoI(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
 		outer = controlDeLasPreguntasTipoI;
 	}
 
 	public void mousePressed(MouseEvent evt) {
-		outer.accionComun(outer.arrayObjetos[3]);
+		outer.accionComun(outer.arrayObjetos[0]);
 	}
 }

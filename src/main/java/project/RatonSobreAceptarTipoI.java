@@ -3,11 +3,11 @@ package project;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlDeLasPreguntasTipoIClosure8 extends MouseAdapter {
+class RatonSobreAceptarTipoI extends MouseAdapter {
 
 	private final ControlDeLasPreguntasTipoI outer;
 
-	ControlDeLasPreguntasTipoIClosure8(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
+	RatonSobreAceptarTipoI(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
 		outer = controlDeLasPreguntasTipoI;
 	}
 

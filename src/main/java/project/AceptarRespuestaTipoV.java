@@ -3,10 +3,10 @@ package project;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ControlDeLasPreguntasTipoVClosure7 extends MouseAdapter 
+class AceptarRespuestaTipoV extends MouseAdapter 
     { 
     private final ControlDeLasPreguntasTipoV control; 
-    ControlDeLasPreguntasTipoVClosure7(ControlDeLasPreguntasTipoV control){
+    AceptarRespuestaTipoV(ControlDeLasPreguntasTipoV control){
         this.control=control;
     }
     

@@ -5,11 +5,11 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.ImageIcon;
 
-class ControlDeLasPreguntasTipoIClosure7 extends MouseAdapter {
+class RatonSobreImagenTipoI extends MouseAdapter {
 
 	private final ControlDeLasPreguntasTipoI outer;
 
-	ControlDeLasPreguntasTipoIClosure7(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
+	RatonSobreImagenTipoI(ControlDeLasPreguntasTipoI controlDeLasPreguntasTipoI) {
 		outer = controlDeLasPreguntasTipoI;
 	}
 

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 /*********************************************************************************************
  ** ENVIO DE LA EVALUACION.                                                                **
  ********************************************************************************************/
-class VentanaDelTestClosure implements ActionListener{
+class EnviarEvaluacion implements ActionListener{
 	private final VentanaDelTest ventana;
-	VentanaDelTestClosure(VentanaDelTest ventana){
+	EnviarEvaluacion(VentanaDelTest ventana){
 		this.ventana=ventana;
 		
 	}

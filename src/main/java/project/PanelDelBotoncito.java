@@ -9,7 +9,7 @@ import javax.swing.JPanel;
 
 import org.w3c.dom.Document;
 
-public class Untitled2 extends JPanel{
+public class PanelDelBotoncito extends JPanel{
 
 	int i;
 	JLabel numero;
@@ -27,7 +27,7 @@ public class Untitled2 extends JPanel{
 
 	LabelDeFondoDelFrame2 labelDeFondoDelFrame; //campo que nos va a dar acceso al label de fondo del frame para poder utilizar sus variables y métodos
 
-    public Untitled2(LeerConfiguracion leerConfiguracionNueva, Caja cajaNueva, JLabel areaActivaNueva, PanelDelAreaInteractiva areaInteractivaNueva, BotonSiguiente botonSiguienteNuevo, JButton botonInicioNuevo, NumAlea aleaNueva, LabelDeFondoDelFrame2 labelDeFondoDelFrameNuevo,Document docNuevo,NRespuesta nRespuestaNueva){
+    public PanelDelBotoncito(LeerConfiguracion leerConfiguracionNueva, Caja cajaNueva, JLabel areaActivaNueva, PanelDelAreaInteractiva areaInteractivaNueva, BotonSiguiente botonSiguienteNuevo, JButton botonInicioNuevo, NumAlea aleaNueva, LabelDeFondoDelFrame2 labelDeFondoDelFrameNuevo,Document docNuevo,NRespuesta nRespuestaNueva){
 			nRespuesta = nRespuestaNueva;
 			leerConfiguracion = leerConfiguracionNueva;
 			doc = docNuevo;

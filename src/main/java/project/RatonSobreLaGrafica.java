@@ -3,8 +3,8 @@ package project;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class LabelDeFondoDelFrame2Closure3 extends MouseAdapter {
-	LabelDeFondoDelFrame2Closure3(LabelDeFondoDelFrame2 labelDeFondoDelFrame2) {
+class RatonSobreLaGrafica extends MouseAdapter {
+	RatonSobreLaGrafica(LabelDeFondoDelFrame2 labelDeFondoDelFrame2) {
 		owner = labelDeFondoDelFrame2;
 	}
 
