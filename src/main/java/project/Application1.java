@@ -45,10 +45,10 @@ public class Application1 {
 
         // Current date as yyyyMMdd
         String dia="";
-        Integer hora= Calendar.getInstance().get(Calendar.YEAR);
-        String horas= formatter.format(Calendar.getInstance().get(Calendar.MONTH)+1);
-        String minutos= formatter.format(Calendar.getInstance().get(Calendar.DATE));
-        dia= String.valueOf(hora)+horas+minutos;
+        int año= Calendar.getInstance().get(Calendar.YEAR);
+        String mes= formatter.format(Calendar.getInstance().get(Calendar.MONTH)+1);
+        String diaDelMes= formatter.format(Calendar.getInstance().get(Calendar.DATE));
+        dia= año+mes+diaDelMes;
         AccederADatos.fecha=Integer.parseInt(dia);
 
         pantallaPrincipal= new PantallaPrincipal(this);

@@ -434,9 +434,9 @@ new Cursor(Cursor.HAND_CURSOR));
     public void ControlDeLasPreguntasTipoG2(LeerXML leerXMLIn,Caja cajaIn,
               JLabel areaActivaIn, JPanel panAreActIn,
               int num,BotonSiguiente bsigIn,LabelDeFondoDelFrame2 labelDeFondoDelFrameIn,
-              Document docIn,NRespuesta nRespuestaIn,String moduloIn,String orden5In,
-              String orden4In,String hechas5In,String hechas4In,
-              EscribirBDTipoC escribirBDTipoCIn,String orden6In,String hechas6In)
+              Document docIn,NRespuesta nRespuestaIn,String moduloIn,String orden1In,
+              String orden2In,String hechas1In,String hechas2In,
+              EscribirBDTipoC escribirBDTipoCIn,String orden3In,String hechas3In)
     {
       respcorr="\0";
       frase="";
@@ -461,12 +461,12 @@ new Cursor(Cursor.HAND_CURSOR));
 	  doc=docIn;
 	  labelDeFondoDelFrame=labelDeFondoDelFrameIn;
 	  bsig=bsigIn;
-	  orden1=orden5In;
-	  orden2=orden4In;
-	  orden3=orden6In;
-	  hechas1=hechas5In;
-	  hechas2=hechas4In;
-	  hechas3=hechas6In;
+	  orden1=orden1In;
+	  orden2=orden2In;
+	  orden3=orden3In;
+	  hechas1=hechas1In;
+	  hechas2=hechas2In;
+	  hechas3=hechas3In;
 	  modulo=moduloIn;
 	  nRespuesta=nRespuestaIn;
 	  escribirBDTipoC=escribirBDTipoCIn;

@@ -266,7 +266,7 @@ EscribirBDTipoC escribirBDTipoC;
   }
   public void ControlDeLasPreguntasTipoR2(LeerXML leerXML2,Caja caja2,JLabel areaActiva2,PanelDelAreaInteractiva PanAreAct2,
   int num, BotonSiguiente bsig2,LabelDeFondoDelFrame2 labelDeFondoDelFrame2,Document doc2, NRespuesta nRespuesta2, String modulo2,
-  String orden5, String orden4, String hechas5, String hechas4, EscribirBDTipoC escribirBDTipoC2, String orden6, String hechas6)
+  String ordenPrimera, String ordenSegunda, String hechasPrimera, String hechasSegunda, EscribirBDTipoC escribirBDTipoC2, String ordenTercera, String hechasTercera)
   {
   areaActiva = areaActiva2;
    panel1.removeAll();
@@ -304,13 +304,13 @@ EscribirBDTipoC escribirBDTipoC;
 	doc = doc2;
 	nRespuesta = nRespuesta2;
 	modulo = modulo2;
-	orden1 = orden5;
-	orden2 = orden4;
-	hechas1 = hechas5;
-	hechas2 = hechas4;
+	orden1 = ordenPrimera;
+	orden2 = ordenSegunda;
+	hechas1 = hechasPrimera;
+	hechas2 = hechasSegunda;
 	escribirBDTipoC = escribirBDTipoC2;
-	orden3 = orden6;
-	hechas3 = hechas6;
+	orden3 = ordenTercera;
+	hechas3 = hechasTercera;
 	PrimeraPregunta  = leerxml.darTexto();
 	caja.setText(PrimeraPregunta);
 	PrimeraImagen = leerxml.darPrimeraImagen();

@@ -138,20 +138,20 @@ public class LeerXML {
                     if(this.IDBuscado1.equals(this.nextQuestion.getAttribute("id")) && this.IDBuscado2.equals(this.nextQuestion.getAttribute("nivel"))) {
                         //cargo una imagen para compararla con la que voy a obtener:
                         //creo el objeto de tipo ImageIcon y lo recojo de la carpeta ImagenesAplicacion.
-                        String hola=this.nextQuestion.getAttribute("Image1");
+                        String imagenDelCamino=this.nextQuestion.getAttribute("Image1");
                         ic2=null;
                         try{
-                            if(hola.startsWith("Imagen")) {
-                                ic2=new ImageIcon(Frame1.class.getResource(hola));
+                            if(imagenDelCamino.startsWith("Imagen")) {
+                                ic2=new ImageIcon(Frame1.class.getResource(imagenDelCamino));
                             }else {
-                                ficheroACargar = new File(dir+"/Pruebas de java/updates/"+hola.substring(0,8)+".zip");
-                                imagenesABuscar = new String[]{hola};
+                                ficheroACargar = new File(dir+"/Pruebas de java/updates/"+imagenDelCamino.substring(0,8)+".zip");
+                                imagenesABuscar = new String[]{imagenDelCamino};
                                 images = bSiguiente.eZIPImageLoader.getPicturesFromZIP(ficheroACargar,imagenesABuscar);
                                 ic2=images[0];
                             }
                         }catch(Exception e) {
                             MensajeDeError mensaje=new MensajeDeError();
-                            mensaje.mensaje(true,"La imagen "+hola+" ha sido modificada");
+                            mensaje.mensaje(true,"La imagen "+imagenDelCamino+" ha sido modificada");
                             mensaje=null;
                         }
                         
@@ -175,20 +175,20 @@ public class LeerXML {
                     if(this.IDBuscado1.equals(this.nextQuestion.getAttribute("id")) && this.IDBuscado2.equals(this.nextQuestion.getAttribute("nivel"))) {
                         //cargo una imagen para compararla con la que voy a obtener:
                         //creo el objeto de tipo ImageIcon y lo recojo de la carpeta ImagenesAplicacion.
-                        String hola=this.nextQuestion.getAttribute("Image1");
+                        String imagenDelCamino=this.nextQuestion.getAttribute("Image1");
                         ic2=null;
                         try{
-                            if(hola.startsWith("Imagen")) {
-                                ic2=new ImageIcon(Frame1.class.getResource(hola));
+                            if(imagenDelCamino.startsWith("Imagen")) {
+                                ic2=new ImageIcon(Frame1.class.getResource(imagenDelCamino));
                             }else {
-                                ficheroACargar = new File(dir+"/Pruebas de java/updates/"+hola.substring(0,8)+".zip");
-                                imagenesABuscar = new String[]{hola};
+                                ficheroACargar = new File(dir+"/Pruebas de java/updates/"+imagenDelCamino.substring(0,8)+".zip");
+                                imagenesABuscar = new String[]{imagenDelCamino};
                                 images = bSiguiente.eZIPImageLoader.getPicturesFromZIP(ficheroACargar,imagenesABuscar);
                                 ic2=images[0];
                             }
                         }catch(Exception e) {
                             MensajeDeError mensaje=new MensajeDeError();
-                            mensaje.mensaje(true,"La imagen "+hola+" ha sido modificada");
+                            mensaje.mensaje(true,"La imagen "+imagenDelCamino+" ha sido modificada");
                             mensaje=null;
                         }
                         
@@ -446,20 +446,20 @@ public class LeerXML {
                 if(this.IDBuscado1.equals(this.nextQuestion.getAttribute("id")) && this.IDBuscado2.equals(this.nextQuestion.getAttribute("nivel"))) {
                     //cargo una imagen para compararla con la que voy a obtener:
                     //creo el objeto de tipo ImageIcon y lo recojo de la carpeta ImagenesAplicacion.
-                    String hola=this.nextQuestion.getAttribute("Image1");
+                    String imagenDelCamino=this.nextQuestion.getAttribute("Image1");
                     Icon ic2=null;
                     try{
-                        if(hola.startsWith("Imagen")) {
-                            ic2=new ImageIcon(Frame1.class.getResource(hola));
+                        if(imagenDelCamino.startsWith("Imagen")) {
+                            ic2=new ImageIcon(Frame1.class.getResource(imagenDelCamino));
                         }else {
-                            File ficheroACargar = new File(this.dir+"/Pruebas de java/updates/"+hola.substring(0,8)+".zip");
-                            String imagenesABuscar[] = new String[]{hola};
+                            File ficheroACargar = new File(this.dir+"/Pruebas de java/updates/"+imagenDelCamino.substring(0,8)+".zip");
+                            String imagenesABuscar[] = new String[]{imagenDelCamino};
                             ImageIcon images[] = bSiguiente.eZIPImageLoader.getPicturesFromZIP(ficheroACargar,imagenesABuscar);
                             ic2=images[0];
                         }
                     }catch(Exception e) {
                         MensajeDeError mensaje=new MensajeDeError();
-                        mensaje.mensaje(true,"La imagen "+hola+" ha sido modificada");
+                        mensaje.mensaje(true,"La imagen "+imagenDelCamino+" ha sido modificada");
                         mensaje=null;
                     }
                     
