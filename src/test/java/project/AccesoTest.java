@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Trabajo 3: los veredictos de ChequearRegistroDos con los alumnos de stubs/alumnos.txt.
+ * Los veredictos de ChequearRegistroDos con los alumnos de stubs/alumnos.txt.
  * Cada error se lee en su MensajeDeError, que se deja abierto: su Aceptar cierra el programa.
  */
 public class AccesoTest {

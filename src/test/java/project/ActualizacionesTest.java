@@ -26,7 +26,7 @@ import javax.swing.ImageIcon;
 import org.junit.Test;
 
 /**
- * Trabajos 5 y 14: el paquete de actualizacion 20260101.zip sustituye tema1 id 1,
+ * El paquete de actualizacion 20260101.zip sustituye tema1 id 1,
  * borra tema1 id 4 y trae el video de tema3 id 4; las preguntas V se contestan
  * con o sin ver su video.
  */

@@ -12,7 +12,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Test;
 import org.w3c.dom.Element;
 
-/** Trabajos 4 y 6: el examen se construye con la configuracion y los bancos del modulo. */
+/** El examen se construye con la configuracion y los bancos del modulo. */
 public class CargaTest {
 
   static final Color[] COLOR_TEMA = { null, Color.red, Color.yellow, Color.magenta, Color.blue,

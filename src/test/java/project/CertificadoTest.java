@@ -11,7 +11,7 @@ import java.awt.print.Printable;
 
 import org.junit.Test;
 
-/** Trabajo 23: la pagina del certificado lleva el nombre completo del alumno y el dibujo de su nivel. */
+/** La pagina del certificado lleva el nombre completo del alumno y el dibujo de su nivel. */
 public class CertificadoTest {
 
   @Test

@@ -9,7 +9,7 @@ import java.awt.Point;
 
 import org.junit.Test;
 
-/** Trabajos 19 y 20: Terminar (No / Si) y el nivel alcanzado segun los umbrales PCN/SCN. */
+/** Terminar (No / Si) y el nivel alcanzado segun los umbrales PCN/SCN. */
 public class FinTest {
 
   /** Al acabar, la demo sale con System.exit pasados 7,5 s: aqui solo se anota el nivel. */

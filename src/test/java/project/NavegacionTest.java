@@ -12,7 +12,7 @@ import javax.swing.ImageIcon;
 
 import org.junit.Test;
 
-/** Trabajos 7 y 15: Inicio, Siguiente y los botones abren preguntas; una de nivel 1 se puede dejar. */
+/** Inicio, Siguiente y los botones abren preguntas; una de nivel 1 se puede dejar. */
 public class NavegacionTest {
 
   @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.w3c.dom.Element;
 
 /**
- * Trabajos 8 a 13: cada tipo de pregunta contestado como un alumno. El veredicto
+ * Cada tipo de pregunta contestado como un alumno. El veredicto
  * son los contadores que suben (totales, por tema y aciertos por grado, que usa
  * Fin). Pocas preguntas por examen: contestarlas todas cierra la demo (System.exit).
  */

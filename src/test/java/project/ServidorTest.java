@@ -18,12 +18,12 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Trabajos 21, 22 y 24 contra el sustituto del servidor, cada uno con su alumno de stubs/alumnos.txt:
+ * Guardado y reanudacion, resultado e intento gastado, y encuesta contra el sustituto del servidor, cada uno con su alumno de stubs/alumnos.txt:
  * el servidor guarda lo que recibe, asi que hace falta uno recien arrancado.
  */
 public class ServidorTest {
 
-  /** Trabajo 21: cada respuesta (B por EscribirEnBD, C por EscribirBDTipoC) se guarda y al volver a entrar se recupera. */
+  /** Cada respuesta (B por EscribirEnBD, C por EscribirBDTipoC) se guarda y al volver a entrar se recupera. */
   @Test(timeout = 60000)
   public void guardarYReanudar() throws Exception {
     Application1 a = Servidor.examen("maite@ejemplo.com", "maite123");
@@ -44,7 +44,7 @@ public class ServidorTest {
     assertFalse(boton(b, "tema1", "1").preguntaRealizada);
   }
 
-  /** Trabajo 22: al terminar llegan el resultado y el intento gastado, y ya no se puede volver a entrar. */
+  /** Al terminar llegan el resultado y el intento gastado, y ya no se puede volver a entrar. */
   @Test(timeout = 60000)
   public void resultadoEIntento() throws Exception {
     Application1 a = Servidor.examen("xabier@ejemplo.com", "xabier123");
@@ -61,7 +61,7 @@ public class ServidorTest {
     assertEquals(AccederADatos.leer("c.Error3"), Servidor.entrar("xabier@ejemplo.com", "xabier123"));
   }
 
-  /** Trabajo 24: la encuesta final rellenada llega al servidor y despues el programa sale. */
+  /** La encuesta final rellenada llega al servidor y despues el programa sale. */
   @Test(timeout = 60000)
   public void encuesta() throws Exception {
     Application1 a = Servidor.examen("olatz@ejemplo.com", "olatz123");
